@@ -1,0 +1,1 @@
+package net.fenvevio.droid2.activities.Stories.US.Scenes
