@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package net.fenvevio.droid2.apiclients
 
 import android.content.Context
@@ -256,7 +258,7 @@ class ApiClient {
 
         val request = this.baseRequest
                 .url(uriB.build())
-                .patch(RequestBody.create(ApiClient.JSON, GsonHelper.gson.toJson(body))).build()
+                .patch(RequestBody.create(ApiClient.JSON, GsonHelper.getGson().toJson(body))).build()
 
         var response: Response?
 

@@ -1,5 +1,6 @@
 package net.fenvevio.droid2.helpers
 
+import net.fenvevio.droid2.helpers.PhoneNumberValidator.Companion.Result
 import net.fenvevio.droid2.models.PhoneNumber
 
 class PhoneNumberValidator {
@@ -68,3 +69,44 @@ class PhoneNumberValidator {
         }
     }
 }
+
+/**
+ * Accepts four forms: an optional "+" with the country code, "00" with the country code, a leading
+ * "0", or no prefix at all. Each form must be followed by firstNumbers[0] and exactly length
+ * digits. Only firstNumbers[0] is used.
+ */
+private fun createRegEx(phoneNumber: PhoneNumber) : Regex {
+    val prefixWithoutPlus = phoneNumber.prefix.substring(1)
+    return Regex("\\+?$prefixWithoutPlus${phoneNumber.firstNumbers[0]}{1}[0-9]{${phoneNumber.length}}|0{2}?$prefixWithoutPlus${phoneNumber.firstNumbers[0]}{1}[0-9]{${phoneNumber.length}}|0{1}?${phoneNumber.firstNumbers[0]}{1}[0-9]{${phoneNumber.length}}|${phoneNumber.firstNumbers[0]}{1}[0-9]{${phoneNumber.length}}")
+}
+
+private fun getResultForGermany(item: PhoneNumber, number: String): Result {
+    var result = Result(false)
+    // Every first number is tried with length and then length + 1 digits. The last one that
+    // matches decides the result.
+    item.firstNumbers.forEach { firstNumber ->
+        val numberToCheck = PhoneNumber(item.prefix, arrayOf(firstNumber), item.length)
+        var regex = createRegEx(numberToCheck)
+        if (regex.matches(number)) {
+            result = Result(true, convertPhoneNumber(number, numberToCheck))
+        } else {
+            // Also accept numbers that are one digit longer
+            numberToCheck.length = numberToCheck.length + 1
+            regex = createRegEx(numberToCheck)
+            if (regex.matches(number)) {
+                result = Result(true, convertPhoneNumber(number, numberToCheck))
+            }
+        }
+    }
+    return result
+}
+
+/**
+ * Keeps the last length digits and puts the prefix and firstNumbers[0] before them. E.g. prefix
+ * "+32", first number "4", length 8 and "0412345678" give "+32412345678".
+ */
+private fun convertPhoneNumber(
+    number: String,
+    phoneNumber: PhoneNumber
+) = number.substring(number.length - phoneNumber.length)
+    .let { "${phoneNumber.prefix}${phoneNumber.firstNumbers[0]}$it" }

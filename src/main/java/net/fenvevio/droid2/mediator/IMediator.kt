@@ -7,11 +7,11 @@ import android.content.Context
  */
 interface IMediator {
 
-  fun registerPreProcessor(processor: IRequestPreProcessor<IRequest<*>, *>)
+  fun registerPreProcessor(processor: IRequestPreProcessor<out IRequest<*>, *>)
 
-  fun registerHandler(handler: IRequestHandler<IRequest<*>, *>)
+  fun registerHandler(handler: IRequestHandler<out IRequest<*>, *>)
 
-  fun registerPostProcessor(processor: IRequestPostProcessor<IRequest<*>, *>)
+  fun registerPostProcessor(processor: IRequestPostProcessor<out IRequest<*>, *>)
 
   fun registerExceptionHandler(handler: IRequestExceptionHandler<IRequest<*>, *, Exception>)
 

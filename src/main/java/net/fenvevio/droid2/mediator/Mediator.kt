@@ -14,16 +14,19 @@ class Mediator: IMediator {
   private var requestPostProcessors: MutableList<IRequestPostProcessor<IRequest<*>, *>> = ArrayList()
   private var requestExceptionHandlers: MutableList<IRequestExceptionHandler<IRequest<*>, *, Exception>> = ArrayList()
 
-  override fun registerPreProcessor(processor: IRequestPreProcessor<IRequest<*>, *>) {
-    requestPreProcessors.add(processor)
+  @Suppress("UNCHECKED_CAST")
+  override fun registerPreProcessor(processor: IRequestPreProcessor<out IRequest<*>, *>) {
+    requestPreProcessors.add(processor as IRequestPreProcessor<IRequest<*>, *>)
   }
 
-  override fun registerHandler(handler: IRequestHandler<IRequest<*>, *>) {
-    requestHandlers.add(handler)
+  @Suppress("UNCHECKED_CAST")
+  override fun registerHandler(handler: IRequestHandler<out IRequest<*>, *>) {
+    requestHandlers.add(handler as IRequestHandler<IRequest<*>, *>)
   }
 
-  override fun registerPostProcessor(processor: IRequestPostProcessor<IRequest<*>, *>) {
-    requestPostProcessors.add(processor)
+  @Suppress("UNCHECKED_CAST")
+  override fun registerPostProcessor(processor: IRequestPostProcessor<out IRequest<*>, *>) {
+    requestPostProcessors.add(processor as IRequestPostProcessor<IRequest<*>, *>)
   }
 
   override fun registerExceptionHandler(handler: IRequestExceptionHandler<IRequest<*>, *, Exception>) {

@@ -1,28 +1,30 @@
 package net.fenvevio.droid2.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * MediumId and Timestamp default to BeaconId and TimeStamp: a BeaconId of "b1" gives MediumId
  * "b1".
  */
 class Transaction(UserId: String, Amount: Double, BeaconId: String, TimeStamp: String, CollectId: String, MediumId: String = BeaconId, Timestamp: String = TimeStamp) {
-    var UserId: String
-    var Amount: Double
-    var BeaconId: String
-    var TimeStamp: String
-    var CollectId: String
+    @SerializedName("UserId") var userId: String
+    @SerializedName("Amount") var amount: Double
+    @SerializedName("BeaconId") var beaconId: String
+    @SerializedName("TimeStamp") var timeStamp: String
+    @SerializedName("CollectId") var collectId: String
     /**
      * MediumId is a val copied once, so a later change to BeaconId does not reach it.
      */
-    val MediumId: String
-    val Timestamp: String
+    @SerializedName("MediumId") val mediumId: String
+    @SerializedName("Timestamp") val timestamp: String
 
     init {
-        this.UserId = UserId
-        this.Amount = Amount
-        this.BeaconId = BeaconId
-        this.TimeStamp = TimeStamp
-        this.CollectId = CollectId
-        this.MediumId = MediumId
-        this.Timestamp = Timestamp
+        this.userId = UserId
+        this.amount = Amount
+        this.beaconId = BeaconId
+        this.timeStamp = TimeStamp
+        this.collectId = CollectId
+        this.mediumId = MediumId
+        this.timestamp = Timestamp
     }
 }

@@ -578,14 +578,14 @@ class RegisterPersonalActivity : BaseActivity(){
         if(selectedPaymentSystem == AccountType.SEPA) {
             // Spaces are stripped before sending. The unused payment system's fields are nulled so
             // only one account type is submitted.
-            usersExt.IBAN = findViewById<EditText>(R.id.ibanTextView).text.toString().replace(" ", "")
+            usersExt.iban = findViewById<EditText>(R.id.ibanTextView).text.toString().replace(" ", "")
             usersExt.sortcode = null
             usersExt.accountnumber = null
         }
         if(selectedPaymentSystem == AccountType.BACS) {
             usersExt.sortcode = findViewById<EditText>(R.id.sortCodeTextView).text.toString()
             usersExt.accountnumber = findViewById<EditText>(R.id.accountNumberTextView).text.toString()
-            usersExt.IBAN = null
+            usersExt.iban = null
         }
 
         usersExt.country = c.countryCode

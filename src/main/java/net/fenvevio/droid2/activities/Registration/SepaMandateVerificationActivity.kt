@@ -44,7 +44,7 @@ class SepaMandateVerificationActivity: BaseActivity() {
             findViewById<TextViewAvMedium>(R.id.txvEmail).text = ext?.email
             findViewById<TextViewAvMedium>(R.id.textViewAddress).text =
             "${ext?.address} \n${ext?.postalCode} ${ext?.city}, ${country.country}"
-            findViewById<TextViewAvMedium>(R.id.txvIBAN).text = ext?.IBAN
+            findViewById<TextViewAvMedium>(R.id.txvIBAN).text = ext?.iban
         }
 
         findViewById<ImageButton>(R.id.backButton).setOnClickListener {

@@ -1,21 +1,23 @@
 package net.fenvevio.droid2.services.usermanager
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Adds profile and bank fields to User. GetExtraUserDataTask fills them from the UsersExtension
  * response.
  */
 open class UsersExt : User() {
-    var Id: String? = null
-    var FirstName: String? = null
-    var LastName: String? = null
-    var Address: String? = null
-    var PostalCode: String? = null
-    var City: String? = null
-    var IBAN: String? = null
-    var Sortcode: String? = null
-    var Accountnumber: String? = null
-    var Country: String? = null
-    var PhoneNumber: String? = null
-    var PayProvMandateStatus: String? = null
-    var AccountType: String? = null
+    @SerializedName("Id") var id: String? = null
+    @SerializedName("FirstName") var firstName: String? = null
+    @SerializedName("LastName") var lastName: String? = null
+    @SerializedName("Address") var address: String? = null
+    @SerializedName("PostalCode") var postalCode: String? = null
+    @SerializedName("City") var city: String? = null
+    @SerializedName("IBAN") @get:JvmName("getIBAN") @set:JvmName("setIBAN") var iban: String? = null
+    @SerializedName("Sortcode") var sortcode: String? = null
+    @SerializedName("Accountnumber") var accountnumber: String? = null
+    @SerializedName("Country") var country: String? = null
+    @SerializedName("PhoneNumber") var phoneNumber: String? = null
+    @SerializedName("PayProvMandateStatus") var payProvMandateStatus: String? = null
+    @SerializedName("AccountType") var accountType: String? = null
 }

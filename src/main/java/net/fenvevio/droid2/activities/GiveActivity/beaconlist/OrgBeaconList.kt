@@ -1,13 +1,14 @@
 package net.fenvevio.droid2.activities.GiveActivity.beaconlist
 
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.regex.Pattern
 import net.fenvevio.droid2.models.AccountType
 import net.fenvevio.droid2.requests.CollectGroups.Models.CollectGroupType
 
 class OrgBeaconList {
-    var OrgBeacons: List<Organisation>? = null
-    var LastChanged: String? = null
+    @SerializedName("OrgBeacons") var orgBeacons: List<Organisation>? = null
+    @SerializedName("LastChanged") var lastChanged: String? = null
 
     /**
      * The part of mediumId before the first dot is the org namespace; an id without a dot is used
@@ -17,13 +18,13 @@ class OrgBeaconList {
     fun getQrCodeForMediumId(mediumId: String): QrCode? {
         var result: QrCode? = null
 
-        if (OrgBeacons != null) {
+        if (orgBeacons != null) {
             val nameSpace = mediumId.split(".")[0]
-            val org = OrgBeacons!!.firstOrNull { it.EddyNameSpace == nameSpace }
-            val codes = org?.QrCodes
+            val org = orgBeacons!!.firstOrNull { it.eddyNameSpace == nameSpace }
+            val codes = org?.qrCodes
             if (codes != null) {
                 for (code in codes) {
-                    if (code.MediumId == mediumId) {
+                    if (code.mediumId == mediumId) {
                         result = code
                         break
                     }
@@ -37,31 +38,31 @@ class OrgBeaconList {
      * An unknown list, org or code counts as inactive.
      */
     fun isQrCodeActive(qrCodeMediumId: String): Boolean {
-        if(OrgBeacons == null) {
+        if(orgBeacons == null) {
             return false
         }
 
         val nameSpace = qrCodeMediumId.split(".")[0]
-        val org = OrgBeacons!!.firstOrNull { it.EddyNameSpace == nameSpace }
-        val codes = org?.QrCodes
-        codes?.firstOrNull { it.MediumId == qrCodeMediumId }?.let { return it.Active }
+        val org = orgBeacons!!.firstOrNull { it.eddyNameSpace == nameSpace }
+        val codes = org?.qrCodes
+        codes?.firstOrNull { it.mediumId == qrCodeMediumId }?.let { return it.active }
         return false
     }
 
     inner class Organisation {
-        var OrgName: String? = null
-        var CollectGroupType: CollectGroupType? = null
-        var EddyNameSpace: String? = null
-        var Celebrations: Boolean = false
-        var QrCodes: List<QrCode>? = null
-        var MultiUseAllocations: List<MultiUseAllocation>? = null
-        var Locations: List<Location>? = null
+        @SerializedName("OrgName") var orgName: String? = null
+        @SerializedName("CollectGroupType") var collectGroupType: CollectGroupType? = null
+        @SerializedName("EddyNameSpace") var eddyNameSpace: String? = null
+        @SerializedName("Celebrations") var celebrations: Boolean = false
+        @SerializedName("QrCodes") var qrCodes: List<QrCode>? = null
+        @SerializedName("MultiUseAllocations") var multiUseAllocations: List<MultiUseAllocation>? = null
+        @SerializedName("Locations") var locations: List<Location>? = null
 
         fun getAccountType(): AccountType? {
-            if (EddyNameSpace == null) return null
+            if (eddyNameSpace == null) return null
 
             // Characters 8-12 of the namespace hold the hex-encoded country code
-            var subString = EddyNameSpace!!.substring(8, 12)
+            var subString = eddyNameSpace!!.substring(8, 12)
             // The match is case-sensitive, so "4A45" falls through to SEPA, as does any value not
             // listed.
             when (subString) {
@@ -75,34 +76,33 @@ class OrgBeaconList {
     }
 
     inner class QrCode {
-        var Name: String? = null
-        var MediumId: String? = null
+        @SerializedName("Name") var name: String? = null
+        @SerializedName("MediumId") var mediumId: String? = null
         /**
          * Defaults to true when the code never sets it.
          */
-        var Active = true
+        @SerializedName("Active") var active = true
             get() = field
 
         /**
          * Throws if MediumId is null. It splits the same way as the lookups above.
          */
-        fun getNameSpace(): String {
-            return MediumId!!.split(".")[0]
-        }
+        val nameSpace: String
+            get() = mediumId!!.split(".")[0]
     }
 
     inner class Location {
-        var Name: String? = null
-        var Latitude: Double = 0.toDouble()
-        var Longitude: Double = 0.toDouble()
-        var Radius: Int = 0
-        var BeaconId: String? = null
+        @SerializedName("Name") var name: String? = null
+        @SerializedName("Latitude") var latitude: Double = 0.toDouble()
+        @SerializedName("Longitude") var longitude: Double = 0.toDouble()
+        @SerializedName("Radius") var radius: Int = 0
+        @SerializedName("BeaconId") var beaconId: String? = null
         var dtBegin: Date? = null
         var dtEnd: Date? = null
     }
 
     inner class MultiUseAllocation {
-        var Name: String? = null
+        @SerializedName("Name") var name: String? = null
         var dtBeginCron: String? = null
         var dtEndCron: String? = null
     }

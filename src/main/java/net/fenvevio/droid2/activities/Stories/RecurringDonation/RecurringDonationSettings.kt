@@ -19,7 +19,7 @@ class RecurringDonationSettings {
                 GivtApplication.context.getSharedPreferences(GivtApplication.context.getString(R.string.app_prefs), Context.MODE_PRIVATE)
             // A missing key returns null without parsing.
             val recurringDonationDestination = sharedPreferences.getString("recurringDonation_destination", null) ?: return null
-            return GsonHelper.gson.fromJson(recurringDonationDestination, CollectGroupDetailModel::class.java)
+            return GsonHelper.getGson().fromJson(recurringDonationDestination, CollectGroupDetailModel::class.java)
         }
 
         fun setDestination(cgdModel: CollectGroupDetailModel?) {
@@ -28,7 +28,7 @@ class RecurringDonationSettings {
             {
                 sharedPreferences.edit().remove("recurringDonation_destination").apply()
             }
-            val cgdModelAsString = GsonHelper.gson.toJson(cgdModel)
+            val cgdModelAsString = GsonHelper.getGson().toJson(cgdModel)
             sharedPreferences.edit().putString("recurringDonation_destination", cgdModelAsString).apply()
         }
     }

@@ -1,9 +1,11 @@
 package net.fenvevio.droid2.requests.Budget.Models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * TaxDeductable is nullable, so a missing JSON flag stays null, not false.
  */
-class DonationSummaryGroupedValueListModel(var Key: String,
-                                           var Value: Double,
-                                           var Count: Number,
-                                           var TaxDeductable: Boolean?)
+class DonationSummaryGroupedValueListModel(@SerializedName("Key") var key: String,
+                                           @SerializedName("Value") var value: Double,
+                                           @SerializedName("Count") var count: Number,
+                                           @SerializedName("TaxDeductable") var taxDeductable: Boolean?)

@@ -23,7 +23,7 @@ class FetchMetaInformationTask(
         if (Settings.getUser(mApplicationContext) == null)
             return null
 
-        val url = "v2/users/" + Settings.getUser(mApplicationContext).Guid + "/givts/public-meta"
+        val url = "v2/users/" + Settings.getUser(mApplicationContext).guid + "/givts/public-meta"
 
         // Asks for the previous calendar year: when the clock reads year N, the query sends
         // year=N-1.

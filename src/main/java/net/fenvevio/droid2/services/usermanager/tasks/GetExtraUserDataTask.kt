@@ -46,33 +46,33 @@ class GetExtraUserDataTask(
             // null. The opt calls fall back to an empty string or false instead.
             val jsonObject = JSONObject(userDataJsonString)
             val usersExt = UsersExt()
-            usersExt.Email = jsonObject.getString("Email")
-            usersExt.Guid = jsonObject.getString("GUID")
-            usersExt.AmountLimit = jsonObject.getInt("AmountLimit")
-            usersExt.Country = jsonObject.getString("Country")
-            usersExt.PostalCode = jsonObject.getString("PostalCode")
-            usersExt.PhoneNumber = jsonObject.getString("PhoneNumber")
-            usersExt.Address = jsonObject.getString("Address")
-            usersExt.City = jsonObject.getString("City")
-            usersExt.IBAN = jsonObject.getString("IBAN")
-            usersExt.FirstName = jsonObject.getString("FirstName")
-            usersExt.LastName = jsonObject.getString("LastName")
-            usersExt.Sortcode = jsonObject.optString("SortCode")
-            usersExt.Accountnumber = jsonObject.optString("AccountNumber")
-            usersExt.PayProvMandateStatus = jsonObject.optString("PayProvMandateStatus")
-            usersExt.AccountType = jsonObject.optString("AccountType")
-            usersExt.GiftAidEnabled = jsonObject.optBoolean("GiftAidEnabled")
+            usersExt.email = jsonObject.getString("Email")
+            usersExt.guid = jsonObject.getString("GUID")
+            usersExt.amountLimit = jsonObject.getInt("AmountLimit")
+            usersExt.country = jsonObject.getString("Country")
+            usersExt.postalCode = jsonObject.getString("PostalCode")
+            usersExt.phoneNumber = jsonObject.getString("PhoneNumber")
+            usersExt.address = jsonObject.getString("Address")
+            usersExt.city = jsonObject.getString("City")
+            usersExt.iban = jsonObject.getString("IBAN")
+            usersExt.firstName = jsonObject.getString("FirstName")
+            usersExt.lastName = jsonObject.getString("LastName")
+            usersExt.sortcode = jsonObject.optString("SortCode")
+            usersExt.accountnumber = jsonObject.optString("AccountNumber")
+            usersExt.payProvMandateStatus = jsonObject.optString("PayProvMandateStatus")
+            usersExt.accountType = jsonObject.optString("AccountType")
+            usersExt.giftAidEnabled = jsonObject.optBoolean("GiftAidEnabled")
 
             // org.json returns the text "null" for a JSON null, so these three fields are mapped
             // back to Kotlin null.
-            if (usersExt.IBAN == "null")
-                usersExt.IBAN = null
+            if (usersExt.iban == "null")
+                usersExt.iban = null
 
-            if (usersExt.Sortcode == "null")
-                usersExt.Sortcode = null
+            if (usersExt.sortcode == "null")
+                usersExt.sortcode = null
 
-            if (usersExt.Accountnumber == "null")
-                usersExt.Accountnumber = null
+            if (usersExt.accountnumber == "null")
+                usersExt.accountnumber = null
 
             //Save user to settings
             var user: User? = Settings.getUser(mApplicationContext)
@@ -81,13 +81,13 @@ class GetExtraUserDataTask(
             if (user == null)
                 user = User()
 
-            user.Email = usersExt.Email
-            user.Guid = usersExt.Guid
-            user.AmountLimit = usersExt.AmountLimit ?: 500
+            user.email = usersExt.email
+            user.guid = usersExt.guid
+            user.amountLimit = usersExt.amountLimit ?: 500
             // IsTempUser is required. A missing key throws after usersExt is filled, so nothing is
             // saved and null is returned.
-            user.TempUser = jsonObject.getBoolean("IsTempUser")
-            user.GiftAidEnabled = usersExt.GiftAidEnabled
+            user.tempUser = jsonObject.getBoolean("IsTempUser")
+            user.giftAidEnabled = usersExt.giftAidEnabled
 
             Settings.setUser(user, mApplicationContext)
 

@@ -29,8 +29,8 @@ class RegisterExtraUserDataTaskv2(internal var mApplicationContext: Context, int
 
             // Without a Guid, the user is treated as temporary and the response body becomes its
             // Guid.
-            if (user.Guid == null) {
-                user.Guid = responseMessage
+            if (user.guid == null) {
+                user.guid = responseMessage
 
                 LoggingService.getInstance()?.Info("Temp user successfully registered with extra data.")
             } else

@@ -63,7 +63,7 @@ class GetGivingGoalQueryHandler(
             )
 
             // No response body (e.g. after a failed request) yields no result instead of a crash
-            val result: GivingGoalResponse? = GsonHelper.gson.fromJson(
+            val result: GivingGoalResponse? = GsonHelper.getGson().fromJson(
                 response?.body?.string(),
                 GivingGoalResponse::class.java
             )
