@@ -121,11 +121,11 @@ class USRegistrationFragment : Fragment(), USRegistrationWindow, IOnBackPressed 
 
     private fun setupViewModel() {
         // Phone field state is refreshed on each validation callback.
-        viewModel.setValidatePhoneNumber {
+        viewModel.validatePhoneNumber = {
             binding.textInputLayoutPhoneNumber.setFieldState(viewModel.registrationValidator.isValidPhoneNumber())
         }
         // A password change also rechecks the whole form, unlike the phone callback.
-        viewModel.setValidatePassword {
+        viewModel.validatePassword = {
             binding.textInputLayoutPassword.setFieldState(viewModel.registrationValidator.isValidPassword())
             validateAllFields()
         }

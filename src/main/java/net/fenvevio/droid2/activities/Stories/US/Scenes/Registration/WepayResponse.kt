@@ -5,5 +5,5 @@ package net.fenvevio.droid2.activities.Stories.US.Scenes.Registration
  */
 @JvmInline
 value class WepayResponse(
-    val id: String,
+    val token: String,
 )

@@ -16,12 +16,32 @@ import net.fenvevio.droid2.activities.Stories.US.Scenes.SecondRegistration.TextW
 import net.fenvevio.droid2.activities.Stories.US.Scenes.SecondRegistration.TextWatchers.PostalCodeTextWatcher
 import net.fenvevio.droid2.baseelements.BaseActivity
 import net.fenvevio.droid2.extensions.KeyboardEditText
+import net.fenvevio.droid2.extensions.setFieldState
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.requests.Users.Commands.CreateMandateForUser.CreateMandateForUserCommand
 import net.fenvevio.droid2.requests.Users.Commands.RegisterUserCommand.RegisterUserCommand
 import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.usermanager.UserManager
 import net.fenvevio.droid2.services.usermanager.tasks.LoginTask
+
+fun USSecondRegistrationFragment.setupViewModel() {
+    // Each lambda ignores its window argument and updates this fragment's binding.
+    viewModel.validateFirstName = {
+        binding.textInputLayoutFirstname.setFieldState(viewModel.registrationValidator.isValidFirstName())
+    }
+    viewModel.validateLastName = {
+        binding.textInputLayoutLastname.setFieldState(viewModel.registrationValidator.isValidLastName())
+    }
+    // One full-name result marks both name fields the same.
+    viewModel.validateFullName = {
+        binding.textInputLayoutFirstname.setFieldState(viewModel.registrationValidator.isValidFullName())
+        binding.textInputLayoutLastname.setFieldState(viewModel.registrationValidator.isValidFullName())
+    }
+    viewModel.validatePostalCode = {
+        binding.postalCode.setFieldState(viewModel.registrationValidator.isValidPostalCode())
+        validateAllFields()
+    }
+}
 
 fun USSecondRegistrationFragment.setupPostalCodeField() {
     binding.postalCode.editText?.setOnFocusChangeListener { _, hasFocus ->
