@@ -30,7 +30,7 @@ class ShareUserDataRequestActivity : BaseActivity() {
         val getquery = GetShareUserDataQuery()
         GivtApplication.mediator.sendAsyncWithContext(getquery, applicationContext) { any, exception ->
             runOnUiThread {
-                val result = any.result
+                val result = any?.result
                 // The switch starts from the stored share setting; a null result throws here.
                 binding.switchShareUserData.isChecked = result!!
             }

@@ -17,7 +17,7 @@ class OpenRegistrationRouteHandler(override val requestType: KClass<OpenRegistra
      * Context is cast to BaseActivity in every dialog branch, so it has to be one for those paths
      * to work.
      */
-    override fun handle(request: OpenRegistrationRoute, context: Context, callBack: (Boolean, Exception?) -> Unit) {
+    override fun handle(request: OpenRegistrationRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         if (!DeviceService.getInstance().isInternetAvailable()) {
             (context as BaseActivity).showNoInternetDialog()
         } else {

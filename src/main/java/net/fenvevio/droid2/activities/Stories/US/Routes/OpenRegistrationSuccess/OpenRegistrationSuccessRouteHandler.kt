@@ -13,7 +13,7 @@ class OpenRegistrationSuccessRouteHandler(override val requestType: KClass<OpenR
     override fun handle(
         request: OpenRegistrationSuccessRoute,
         context: Context,
-        callBack: (Boolean, Exception?) -> Unit
+        callBack: (Boolean?, Exception?) -> Unit
     ) {
         context.startActivity(Intent(context, RegistrationCompleteActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK

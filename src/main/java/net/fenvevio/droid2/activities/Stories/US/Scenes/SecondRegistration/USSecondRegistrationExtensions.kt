@@ -200,13 +200,13 @@ fun USSecondRegistrationFragment.setupRegisterButton() {
         // after login reports NoError, and every failure branch hides the progress indicator and
         // shows the general error dialog.
         GivtApplication.mediator.sendAsyncWithContext(RegisterUserCommand(body), requireContext()) { registerUserResponse, _ ->
-            if (registerUserResponse.result != null) {
+            if (registerUserResponse?.result != null) {
                 UserManager.getInstance(requireContext())
                     .login(body.email, body.password) { loginMessage ->
                         if (loginMessage == LoginTask.LoginMessage.NoError) {
                             GivtApplication.mediator.sendAsyncWithContext(command, requireContext()) { createMandateResponse, _ ->
                                 requireActivity().runOnUiThread {
-                                    if (createMandateResponse.result != null) {
+                                    if (createMandateResponse?.result != null) {
                                         GivtApplication.mediator.sendAsyncWithContext(
                                             OpenRegistrationSuccessRoute(),
                                             requireContext()
