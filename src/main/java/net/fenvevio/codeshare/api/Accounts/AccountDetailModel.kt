@@ -1,16 +1,17 @@
 package net.fenvevio.codeshare.api.Accounts
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import net.fenvevio.codeshare.api.Accounts.CreditCard.CreditCardDetails
 
 /**
- * Property names serve as JSON keys, so renaming them changes the wire format.
+ * The @SerialName values are the JSON keys, so changing them changes the wire format.
  */
 @Serializable
 class AccountDetailModel(
-    val Id: Int,
-    val Primary: Boolean,
-    val Active: Boolean,
-    val Verified: Boolean,
-    val CreditCardDetails: CreditCardDetails?
+    @SerialName("Id") val id: Int,
+    @SerialName("Primary") val primary: Boolean,
+    @SerialName("Active") val active: Boolean,
+    @SerialName("Verified") val verified: Boolean,
+    @SerialName("CreditCardDetails") val creditCardDetails: CreditCardDetails?
 )

@@ -1,5 +1,6 @@
 package net.fenvevio.codeshare.api.Accounts.CreditCard
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class CreditCardDetails(
-    val CardNumber: String,
-    val CardType: String
+    @SerialName("CardNumber") val cardNumber: String,
+    @SerialName("CardType") val cardType: String
 )
