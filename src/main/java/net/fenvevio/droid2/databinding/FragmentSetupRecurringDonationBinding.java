@@ -164,6 +164,6 @@ public abstract class FragmentSetupRecurringDonationBinding extends ViewDataBind
     @Deprecated
     public static FragmentSetupRecurringDonationBinding bind(@NonNull View itemView,
                                                              @Nullable Object component) {
-        return bind(component, itemView, R.layout.fragment_setup_recurring_donation);
+        return (FragmentSetupRecurringDonationBinding) bind(component, itemView, R.layout.fragment_setup_recurring_donation);
     }
 }

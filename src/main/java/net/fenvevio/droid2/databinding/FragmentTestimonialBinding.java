@@ -71,6 +71,6 @@ public abstract class FragmentTestimonialBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentTestimonialBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentTestimonialBinding>bind(bindingComponent, view, net.fenvevio.droid2.R.layout.fragment_testimonial);
+        return (FragmentTestimonialBinding) ViewDataBinding.<FragmentTestimonialBinding>bind(bindingComponent, view, net.fenvevio.droid2.R.layout.fragment_testimonial);
     }
 }

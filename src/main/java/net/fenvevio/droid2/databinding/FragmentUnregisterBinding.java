@@ -90,6 +90,6 @@ public abstract class FragmentUnregisterBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentUnregisterBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.<FragmentUnregisterBinding>bind(bindingComponent, view, net.fenvevio.droid2.R.layout.fragment_unregister);
+        return (FragmentUnregisterBinding) ViewDataBinding.<FragmentUnregisterBinding>bind(bindingComponent, view, net.fenvevio.droid2.R.layout.fragment_unregister);
     }
 }

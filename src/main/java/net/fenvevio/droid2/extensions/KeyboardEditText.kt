@@ -16,7 +16,11 @@ class KeyboardEditText: AppCompatEditText {
         fun onBackPressed(editText: KeyboardEditText)
     }
 
-    var onKeyBoardChangedListener: OnKeyboardChangedListener? = null
+    private var onKeyBoardChangedListener: OnKeyboardChangedListener? = null
+
+    fun setOnKeyBoardChangedListener(listener: OnKeyboardChangedListener?) {
+        onKeyBoardChangedListener = listener
+    }
 
     /**
      * Only the release (ACTION_UP) of back reaches the listener, so one press fires it once.

@@ -28,7 +28,7 @@ class CollectionView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         val sets = intArrayOf(R.attr.collection_name)
         val typedArray = context.obtainStyledAttributes(attrs, sets)
         val name = typedArray.getText(0)
-        findViewById<TextViewAvRoman>(R.id.collectionName).text = name
+        findViewById<TextViewAvRoman>(R.id.collection_name).text = name
         typedArray.recycle()
 
         findViewById<TextViewAvLight>(R.id.currency_sign).text = CurrencyHelper.getInstance().currencySymbol
@@ -39,7 +39,7 @@ class CollectionView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         get() = _amount
         set(newAmount) {
             _amount = newAmount
-            findViewById<TextViewAvLight>(R.id.txvAmount).text = newAmount
+            findViewById<TextViewAvLight>(R.id.txv_amount).text = newAmount
         }
 
     var amount: Double = 0.0
@@ -62,19 +62,25 @@ class CollectionView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             }
         }
 
+    fun setValid(value: Boolean) { isValid = value }
+
+    @set:JvmName("setValidProperty")
     var isValid: Boolean
         get() = _isValid
         set(value) {
             _isValid = value
 
             if (value)
-                findViewById<TextViewAvLight>(R.id.txvAmount).setTextColor(ContextCompat.getColor(context, R.color.givtAmount))
+                findViewById<TextViewAvLight>(R.id.txv_amount).setTextColor(ContextCompat.getColor(context, R.color.givtAmount))
             else
-                findViewById<TextViewAvLight>(R.id.txvAmount).setTextColor(ContextCompat.getColor(context, R.color.givtRed))
+                findViewById<TextViewAvLight>(R.id.txv_amount).setTextColor(ContextCompat.getColor(context, R.color.givtRed))
 
             active = _active
         }
 
+    fun setCanDelete(value: Boolean) { canDelete = value }
+
+    @set:JvmName("setCanDeleteProperty")
     var canDelete: Boolean
         get() = _canDelete
         set(value) {
@@ -85,13 +91,16 @@ class CollectionView(context: Context, attrs: AttributeSet) : LinearLayout(conte
                 findViewById<ImageView>(R.id.image_delete).visibility = View.GONE
         }
 
+    fun setTitleVisible(value: Boolean) { titleVisible = value }
+
+    @set:JvmName("setTitleVisibleProperty")
     var titleVisible: Boolean
         get() = _titleVisible
         set(value) {
             _titleVisible = value
             if (value)
-                findViewById<TextViewAvRoman>(R.id.collectionName).visibility = View.VISIBLE
+                findViewById<TextViewAvRoman>(R.id.collection_name).visibility = View.VISIBLE
             else
-                findViewById<TextViewAvRoman>(R.id.collectionName).visibility = View.GONE
+                findViewById<TextViewAvRoman>(R.id.collection_name).visibility = View.GONE
         }
 }

@@ -14,7 +14,7 @@ import net.fenvevio.droid2.models.GiveContext
 
 class ContextView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private var _contextEnabled: Boolean = false
-    lateinit var contextType: GiveContext.GiveContextType
+    private lateinit var contextType: GiveContext.GiveContextType
 
     init {
         View.inflate(context, R.layout.context_view, this)
@@ -33,9 +33,10 @@ class ContextView(context: Context, attrs: AttributeSet) : LinearLayout(context,
         typedArray.recycle()
     }
 
-    fun getContextEnabled(): Boolean {
-        return _contextEnabled
-    }
+    val contextEnabled: Boolean
+        get() = _contextEnabled
+
+    fun getContextType() = contextType
 
     fun setContextEnabled(value: Boolean) {
         if (value) {

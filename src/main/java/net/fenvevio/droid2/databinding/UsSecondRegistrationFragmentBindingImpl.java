@@ -1,0 +1,91 @@
+package net.fenvevio.droid2.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import net.fenvevio.droid2.R;
+
+/**
+ * Binding for R.layout.us_second_registration_fragment, which declares no variables. The layout's
+ * root (a ConstraintLayout) carries the tag "layout/us_second_registration_fragment_0"; the other
+ * views are found by their ids below.
+ */
+public class UsSecondRegistrationFragmentBindingImpl extends UsSecondRegistrationFragmentBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.buttonRegister, 2);
+        sViewsWithIds.put(R.id.imageViewQuestion, 3);
+        sViewsWithIds.put(R.id.postalCode, 4);
+        sViewsWithIds.put(R.id.textInputLayoutFirstname, 5);
+        sViewsWithIds.put(R.id.textInputLayoutLastname, 6);
+    }
+
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public UsSecondRegistrationFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private UsSecondRegistrationFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageButton) bindings[1]
+                , (net.fenvevio.droid2.widgets.CustomButton) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+        );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
