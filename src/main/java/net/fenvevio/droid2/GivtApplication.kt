@@ -36,6 +36,7 @@ import net.fenvevio.droid2.activities.Stories.Budget.YearlyOverviewPushNotificat
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverGoBackToHomeRoute.OpenAmountOrDiscoverGoBackToHomeRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSelectAmountRoute.OpenAmountOrDiscoverSelectAmountRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSelectDestinationRoute.OpenAmountOrDiscoverSelectDestinationRouteHandler
+import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSuccessFromRecurringDonationRoute.OpenAmountOrDiscoverSuccessFromDonationRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSuccessFromRecurringDonationRoute.OpenAmountOrDiscoverSuccessFromRecurringDonationRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenSetupRecurringDonationFromDiscoverOrAmountRoute.OpenSetupRecurringDonationFromDiscoverOrAmountRouteHandler
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.Routes.CreateRecurringDonationRoute.CreateRecurringDonationRouteHandler
@@ -87,6 +88,7 @@ import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.CreateRec
 import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.CreateRecurringDonationCreateCronPreHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.CreateRecurringDonationGetNamespacePreHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Commands.SetDestination.SetDestinationCommandHandler
+import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationDetail.GetRecurringDonationDetailQueryHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationTurnsDetailsFutureQueryHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationTurnsDetailsQueryHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationTurnsQueryHandler
@@ -106,8 +108,6 @@ import net.fenvevio.droid2.services.NotificationService
 import net.fenvevio.droid2.services.interfaces.IGivtService
 import net.fenvevio.droid2.services.usermanager.UserManager
 
-import unnamed.GetRecurringDonationDetailQueryHandler
-import unnamed.OpenAmountOrDiscoverSuccessFromDonationRouteHandler
 
 /**
  * Process-wide Application whose activityPause and activityResume calls turn per-activity pause
@@ -311,7 +311,7 @@ class GivtApplication : MultiDexApplication() {
             // The cast only succeeds for GivtService's in-process LocalBinder. A binder from
             // another process would throw ClassCastException here.
             val binder = service as GivtService.LocalBinder
-            mGivtService = binder.getGivtServiceInstance()
+            mGivtService = binder.givtServiceInstance
 
             // The beacon list is fetched on every (re)connection, not only the first.
             mGivtService!!.fetchBeaconList()

@@ -104,8 +104,8 @@ class SplashActivity : AppCompatActivity() {
             val binder = service as GivtService.LocalBinder
             mGivtService = binder.givtServiceInstance
             // Either value may be null when the link lacked that parameter or no link was opened.
-            mGivtService.setMediumId(mediumId);
-            mGivtService.setComingFromOrgId(appid);
+            mGivtService.mediumId = mediumId
+            mGivtService.comingFromOrgId = appid
         }
     }
 

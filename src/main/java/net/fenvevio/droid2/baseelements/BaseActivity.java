@@ -57,7 +57,7 @@ public class BaseActivity extends AppCompatActivity {
                 case "net.fenvevio.droid2.activities.Fingerprint.LoginFingerprintActivity":
                     window.setStatusBarColor(this.getResources().getColor(R.color.givtDarkGray));
                     break;
-                case "net.fenvevio.droid2.activities.DiscoverOrAmountInitialActivity":
+                case "net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.DiscoverOrAmountInitialActivity":
                     window.setStatusBarColor(getResources().getColor(R.color.colorBackground));
                     window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     break;

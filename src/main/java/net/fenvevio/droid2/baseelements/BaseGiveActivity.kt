@@ -36,7 +36,7 @@ open class BaseGiveActivity : BaseActivity() {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             mBounded = true
             val mLocalBinder = service as GivtService.LocalBinder
-            mGivtService = mLocalBinder.getGivtServiceInstance()
+            mGivtService = mLocalBinder.givtServiceInstance
             onServiceConnected()
         }
     }

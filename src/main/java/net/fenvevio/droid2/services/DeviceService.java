@@ -30,7 +30,7 @@ import okhttp3.Response;
 public class DeviceService {
 
     static Context mApplicationContext;
-    static DeviceService instance;
+    public static DeviceService Instance;
     Camera cam;
     Camera.Parameters parameters;
     Boolean availability = true;
@@ -89,25 +89,25 @@ public class DeviceService {
      */
     public static void initInstance(Context applicationContext){
         mApplicationContext = applicationContext;
-        if (instance == null){
-            instance = new DeviceService();
+        if (Instance == null){
+            Instance = new DeviceService();
             // Plain concatenation, so the API base URL must end with a slash.
-            instance.serverStatusRequest = new Request.Builder().url(AppConstants.INSTANCE.getGivtApi().getUrl() + "api/v2/status").get().build();
-            instance.mixpanel = MixpanelAPI.getInstance(applicationContext, AppConstants.INSTANCE.getMixpanelProjectId());
+            Instance.serverStatusRequest = new Request.Builder().url(AppConstants.INSTANCE.getGivtApi().getUrl() + "api/v2/status").get().build();
+            Instance.mixpanel = MixpanelAPI.getInstance(applicationContext, AppConstants.INSTANCE.getMixpanelProjectId());
             if(UserManager.Companion.getInstance(applicationContext).isUserInApp()){
-                instance.mixpanel.identify(UserManager.Companion.getInstance(applicationContext).getInAppUser().getGuid());
-                instance.mixpanel.getPeople().identify(UserManager.Companion.getInstance(applicationContext).getInAppUser().getGuid());
+                Instance.mixpanel.identify(UserManager.Companion.getInstance(applicationContext).getInAppUser().getGuid());
+                Instance.mixpanel.getPeople().identify(UserManager.Companion.getInstance(applicationContext).getInAppUser().getGuid());
             }
             // Removes these people properties whenever the instance is first created.
             String[] values = {"$country_code", "$region", "$city", "$email"};
             for (String value : values) {
-                instance.mixpanel.getPeople().unset(value);
+                Instance.mixpanel.getPeople().unset(value);
             }
         }
     }
 
     public static DeviceService getInstance(){
-        return instance;
+        return Instance;
     }
 
     /**

@@ -26,7 +26,7 @@ internal class FirebaseMessagingService : com.google.firebase.messaging.Firebase
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             mBound = true
             val localBinder = service as GivtService.LocalBinder
-            mGivtService = localBinder.getGivtServiceInstance()
+            mGivtService = localBinder.givtServiceInstance
         }
     }
 

@@ -20,8 +20,9 @@ class InfraManager {
 
     companion object {
         private var mApplicationContext: Context? = null
-        var instance: InfraManager? = null
-            private set
+        private var instance: InfraManager? = null
+
+        fun getInstance(): InfraManager? = instance
 
         /**
          * Stores the context on every call but creates the instance only once. Every other method

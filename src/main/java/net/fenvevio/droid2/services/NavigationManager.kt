@@ -72,7 +72,7 @@ class NavigationManager private constructor(var appContext: Context) : INeedsCon
     private var mDoAfterLogin: BroadcastReceiver? = null
 
     var amountActivityState: AmountActivityState = AmountActivityState.Default
-    var toHighLightMenuItems: List<CustomMenuItem.MenuItemName> = ArrayList()
+    var toHighLightMenuItems: MutableList<CustomMenuItem.MenuItemName> = ArrayList()
 
     companion object : SingletonHolder<NavigationManager, Context>(::NavigationManager)
 
@@ -265,7 +265,7 @@ class NavigationManager private constructor(var appContext: Context) : INeedsCon
             }
             // Registered not exported, so only broadcasts from inside this app can trigger the
             // completion.
-            ContextCompat.registerReceiver(context, mDoAfterLogin, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            context.registerReceiver(mDoAfterLogin, filter, Context.RECEIVER_NOT_EXPORTED)
         }
         // True covers both the immediate run and a login that was only started; in the second case
         // the completion runs later, when the login broadcast arrives.
@@ -336,7 +336,7 @@ class NavigationManager private constructor(var appContext: Context) : INeedsCon
                         val drawableId = res.getIdentifier(mVal["logo"], "mipmap", context.packageName)
                         val drawable = ContextCompat.getDrawable(context,drawableId)
 
-                        val confirmDialog = GivtDialog(activity as Activity?, message, drawable)
+                        val confirmDialog = GivtDialog(activity as Activity, message, drawable)
                         confirmDialog.setPositiveClickListener {
                             activity.giveManually(mediumId)
                             confirmDialog.dismiss()
@@ -387,12 +387,12 @@ class NavigationManager private constructor(var appContext: Context) : INeedsCon
 
                             val qrCodeIcon = ContextCompat.getDrawable(context,drawableId)
 
-                            GivtDialog(activity as Activity?, message, qrCodeIcon)
+                            GivtDialog(activity as Activity, message, qrCodeIcon)
                         } else {
-                            GivtDialog(activity as Activity?, warningMsg)
+                            GivtDialog(activity as Activity, warningMsg)
                         }
                     } else {
-                        GivtDialog(activity as Activity?, warningMsg)
+                        GivtDialog(activity as Activity, warningMsg)
                     }
                     // Confirming gives directly to the scanned medium and closes the calling
                     // activity.

@@ -15,7 +15,7 @@ import okhttp3.Response
 interface IUserManager {
     val user: User
 
-    var inAppUser: User
+    var inAppUser: User?
 
     val countries: ArrayList<Country>
 
@@ -27,37 +27,37 @@ interface IUserManager {
 
     val isPinSet: Boolean
 
-    fun login(email: String, password: String, completion: GivtRunnable<LoginTask.LoginMessage>)
-    fun loginWithPin(email: String, pin: String, completion: GivtRunnable<LoginTask.LoginMessage>)
-    fun loginWithFingerprint(email: String, fingerprint: String, completion: GivtRunnable<LoginTask.LoginMessage>)
+    fun login(email: String, password: String, completion: GivtRunnable<LoginTask.LoginMessage?>)
+    fun loginWithPin(email: String, pin: String, completion: GivtRunnable<LoginTask.LoginMessage?>)
+    fun loginWithFingerprint(email: String, fingerprint: String, completion: GivtRunnable<LoginTask.LoginMessage?>)
 
     fun disableFingerprint()
-    fun setFingerprint(fingerprint: String?, completion: GivtRunnable<Boolean>)
-    fun setPin(pin: IntArray?, completion: GivtRunnable<Boolean>)
+    fun setFingerprint(fingerprint: String, completion: GivtRunnable<Boolean?>)
+    fun setPin(pin: IntArray, completion: GivtRunnable<Boolean?>)
 
-    fun changeGiftAid(enable: Boolean, completion: GivtRunnable<Boolean>)
-    fun checkIfUserExists(email: String, completion: GivtRunnable<String>)
-    fun checkMandate(completion: GivtRunnable<Boolean>)
-    fun checkTLD(email: String, completion: GivtRunnable<Boolean>)
-    fun fetchMetaInformation(completion: GivtRunnable<MetaInformation>?)
-    fun registerExtraUserData(ext: UsersExt, completion: GivtRunnable<Boolean>)
-    fun registerTempUser(email: String, completion: GivtRunnable<String>)
-    fun requestAnnualOverview(year: Number, completion: GivtRunnable<Boolean>)
+    fun changeGiftAid(enable: Boolean, completion: GivtRunnable<Boolean?>)
+    fun checkIfUserExists(email: String, completion: GivtRunnable<String?>)
+    fun checkMandate(completion: GivtRunnable<Boolean?>)
+    fun checkTLD(email: String, completion: GivtRunnable<Boolean?>)
+    fun fetchMetaInformation(completion: GivtRunnable<MetaInformation?>)
+    fun registerExtraUserData(ext: UsersExt, completion: GivtRunnable<Boolean?>)
+    fun registerTempUser(email: String, completion: GivtRunnable<String?>)
+    fun requestAnnualOverview(year: Number, completion: GivtRunnable<Boolean?>)
     /**
      * The completion receives a Pair of the raw Response and a text value, so callers can inspect
      * the status code themselves.
      */
-    fun requestMandate(completion: GivtRunnable<Pair<Response, String>>)
+    fun requestMandate(completion: GivtRunnable<Pair<Response?, String?>?>)
     /**
      * host and cookie are passed through as query parameters of the pincode re-request.
      */
-    fun resendPincode(host: String, cookie: String, completion: GivtRunnable<Boolean>)
+    fun resendPincode(host: String, cookie: String, completion: GivtRunnable<Boolean?>)
     fun updateInAppUser(usr: User)
-    fun updateExtraUserData(ext: UsersExt, completion: GivtRunnable<UserExtUpdateResult>)
-    fun forgotPassword(email: String, completion: GivtRunnable<Boolean>)
+    fun updateExtraUserData(ext: UsersExt, completion: GivtRunnable<UserExtUpdateResult?>)
+    fun forgotPassword(email: String, completion: GivtRunnable<Boolean?>)
     fun getUserData(completion: GivtRunnable<UsersExt>)
     fun logout()
     fun onResume()
-    fun unregister(completion: GivtRunnable<String>)
-    fun updateUser(usr: User, completion: GivtRunnable<Boolean>)
+    fun unregister(completion: GivtRunnable<String?>)
+    fun updateUser(usr: User, completion: GivtRunnable<Boolean?>)
 }

@@ -46,7 +46,7 @@ import okhttp3.Response
 import org.json.JSONObject
 
 class UserManager private constructor(var appContext: Context) : IUserManager, INeedsContext {
-    override fun isFingerprintSet(): Boolean {
+    override val isFingerprintSet: Boolean get() {
         val fingerprintConfig = Settings.getFingerprintConfiguration(context)
         return fingerprintConfig != null
     }
@@ -93,23 +93,23 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
         if (needsToReregister) {
             val navigationManager = NavigationManager.getInstance(context)
             navigationManager.executeWithLogin({
-                val unregisterTask = UnregisterTask(context, completion)
+                val unregisterTask = UnregisterTask(context) { completion.run(it) }
                 unregisterTask.execute()
             })
         } else {
-            val unregisterTask = UnregisterTask(context, completion)
+            val unregisterTask = UnregisterTask(context) { completion.run(it) }
             unregisterTask.execute()
         }
 
     }
 
     override fun fetchMetaInformation(completion: GivtRunnable<MetaInformation?>) {
-        val fetchMetaInformationTask = FetchMetaInformationTask(context, completion)
+        val fetchMetaInformationTask = FetchMetaInformationTask(context) { completion.run(it) }
         fetchMetaInformationTask.execute()
     }
 
     override fun resendPincode(host: String, cookie: String, completion: GivtRunnable<Boolean?>) {
-        val reRequestSMSPin = ReRequestSMSPin(context, completion)
+        val reRequestSMSPin = ReRequestSMSPin(context) { completion.run(it) }
         // The task receives cookie first, then host, which is the reverse of this method's
         // parameters.
         reRequestSMSPin.execute(cookie, host)
@@ -136,16 +136,16 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
         existingUser.guid = if (usr.guid != null) usr.guid else existingUser.guid
         existingUser.amountLimit =
             if (usr.amountLimit == null) existingUser.amountLimit else usr.amountLimit
-        existingUser.setGiftAidEnabled(usr.giftAidEnabled)
+        existingUser.giftAidEnabled = usr.giftAidEnabled
         Settings.setUser(existingUser, context)
     }
 
-    override fun getLoggedin(): Boolean {
+    override val loggedin: Boolean get() {
         // A stored bearer counts only while isValid is true.
         return if (Settings.getBearer(context) != null) Settings.getBearer(context)!!.isValid else false
     }
 
-    override fun isPinSet(): Boolean {
+    override val isPinSet: Boolean get() {
         return Settings.getSetting(Settings.AppSetting.Pinset, context)!!
     }
 
@@ -153,20 +153,20 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
      * Returns a new User holding only these four fields, so changing the result does not change
      * what is stored.
      */
-    override fun getUser(): User {
+    override val user: User get() {
         val usr = Settings.getUser(context)
         val result = User()
         result.amountLimit = usr.amountLimit
         result.email = usr.email
         result.guid = usr.guid
-        result.setGiftAidEnabled(usr.giftAidEnabled)
+        result.giftAidEnabled = usr.giftAidEnabled
         return result
     }
 
     /**
      * An explicit logged-in-app flag wins. Without one, any stored user counts as in the app.
      */
-    override fun isUserInApp(): Boolean {
+    override val isUserInApp: Boolean get() {
         return if (Settings.getLoggedInApp(
                 context
             ) != null
@@ -222,7 +222,7 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
                     ).features.size > 0
                 ) {
                     FeatureManager.getInstance(context)
-                        .setLastSeenFeature(FeatureManager.getInstance(context).features.last().id)
+                        .lastSeenFeature = FeatureManager.getInstance(context).features.last().id
                 }
                 // The user must be stored before updatePushNotificationState, which returns early
                 // while inAppUser is null. force makes it send the id even when the notification
@@ -245,7 +245,7 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
      * resource and a PhoneNumberPrefixesSEPA entry of the same name. Otherwise getString or
      * valueOf throws.
      */
-    override fun getCountries(): ArrayList<Country> {
+    override val countries: ArrayList<Country> get() {
         val result = ArrayList<Country>()
         val list = ArrayList<JSONObject>()
         for (countryCodeSepa in CountryCodesSEPA.values()) {
@@ -377,7 +377,7 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
     }
 
     override fun requestMandate(completion: GivtRunnable<Pair<Response?, String?>?>) {
-        val task = RequestMandateTask(context, completion)
+        val task = RequestMandateTask(context) { p -> completion.run(if (p == null) null else Pair(p.first, p.second)) }
         task.execute(Settings.getUser(context)!!.guid)
     }
 
@@ -417,7 +417,7 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
         // Only email and amountLimit are copied. Because the result goes through updateInAppUser,
         // a null email in usr still keeps the stored email.
         val task = UpdateUserTask(context) { result ->
-            if (result) {
+            if (result == true) {
                 val existingUsr = inAppUser!!
                 existingUsr.email = usr.email
                 existingUsr.amountLimit = usr.amountLimit
@@ -451,7 +451,7 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
                     ).features.size > 0
                 ) {
                     FeatureManager.getInstance(context)
-                        .setLastSeenFeature(FeatureManager.getInstance(context).features.last().id)
+                        .lastSeenFeature = FeatureManager.getInstance(context).features.last().id
                 }
                 // Login reports NoError even when the extra user data can't be fetched. In that
                 // case no broadcast is sent and none of the flags below are set.
@@ -555,5 +555,5 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
             appContext = value
         }
 
-    companion object : SingletonHolder<UserManager?, Context>(::UserManager )
+    companion object : SingletonHolder<UserManager, Context>(::UserManager )
 }

@@ -31,7 +31,7 @@ class GetAdvertisementQueryHandler(
     /**
      * Returns at once. The callback runs later from onPostExecute on the main thread.
      */
-    override fun handle(request: GetAdvertisementQuery, context: Context, callBack: (List<AdvertisementListModel>, java.lang.Exception?) -> Unit) {
+    override fun handle(request: GetAdvertisementQuery, context: Context, callBack: (List<AdvertisementListModel>?, java.lang.Exception?) -> Unit) {
                 GetAdvertisements(context){t, e ->
                     callBack(t, e)
                 }

@@ -11,11 +11,7 @@ import net.fenvevio.droid2.models.RecurringDonations.toCollectGroupDetailModel
 import net.fenvevio.droid2.requests.CollectGroups.Models.CollectGroupDetailModel
 import net.fenvevio.droid2.services.DeviceService
 
-class GetCollectGroupsQueryHandler(private val requestType: KClass<GetCollectGroupsQuery> = GetCollectGroupsQuery::class) : IRequestHandler<GetCollectGroupsQuery, List<CollectGroupDetailModel>> {
-
-    override fun getRequestType(): KClass<GetCollectGroupsQuery> {
-       return requestType
-    }
+class GetCollectGroupsQueryHandler(override val requestType: KClass<GetCollectGroupsQuery> = GetCollectGroupsQuery::class) : IRequestHandler<GetCollectGroupsQuery, List<CollectGroupDetailModel>> {
 
     override fun handle(request: GetCollectGroupsQuery, context: Context, callBack: (result: List<CollectGroupDetailModel>?, error: Exception?) -> Unit) {
         val beaconList = Settings.getBeaconList(context)
@@ -47,7 +43,7 @@ class GetCollectGroupsQueryHandler(private val requestType: KClass<GetCollectGro
         // Only groups whose payment type equals the resolved account type are kept, so every
         // result suits how this user pays.
         for (group in allGroups) {
-            if (group.paymentType == accountType) {
+            if (group.getPaymentType() == accountType) {
                 filteredAllFilteredGroups.add(group)
             }
         }

@@ -12,11 +12,7 @@ import net.fenvevio.droid2.mediator.IRequestPreProcessor
 import net.fenvevio.droid2.requests.CollectGroups.Models.CollectGroupDetailModel
 import net.fenvevio.droid2.services.LoggingService
 
-class GetCollectGroupsQueryPreProcessor(private val requestType: KClass<GetCollectGroupsQuery> = GetCollectGroupsQuery::class) : IRequestPreProcessor<GetCollectGroupsQuery, List<CollectGroupDetailModel>> {
-
-    override fun getRequestType(): KClass<GetCollectGroupsQuery> {
-       return requestType
-    }
+class GetCollectGroupsQueryPreProcessor(override val requestType: KClass<GetCollectGroupsQuery> = GetCollectGroupsQuery::class) : IRequestPreProcessor<GetCollectGroupsQuery, List<CollectGroupDetailModel>> {
 
     override fun handle(request: GetCollectGroupsQuery, context: Context) {
         // Seeds storage only when no organisations are stored, so an existing list is never
