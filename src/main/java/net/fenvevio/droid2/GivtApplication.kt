@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.ConfigurationCompat
 import androidx.multidex.MultiDexApplication
 
+import com.google.firebase.FirebaseApp
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
@@ -212,9 +213,14 @@ class GivtApplication : MultiDexApplication() {
 
         context = applicationContext
 
-        // A Thread can only be started once, and a second start() throws. This relies on onCreate
-        // running once per process, since the thread lives in the companion object.
-        BGLooperThread.start()
+        // The Firebase libraries' init provider is not merged into this manifest, so the default
+        // FirebaseApp (from the google_app_id resources) is made here; NotificationService needs it.
+        FirebaseApp.initializeApp(this)
+
+        // A Thread can only be started once, and a second start() throws. The thread lives in the
+        // companion object, so a host that creates the Application again in the same process (as
+        // Robolectric does for each test) keeps the running one.
+        if (BGLooperThread.state == Thread.State.NEW) BGLooperThread.start()
 
         // init app state
         appstate = AppState.Paused
