@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.ConfigurationCompat
 import androidx.multidex.MultiDexApplication
 
+import com.google.firebase.FirebaseApp
 import com.microsoft.appcenter.AppCenter
 import com.microsoft.appcenter.analytics.Analytics
 import com.microsoft.appcenter.crashes.Crashes
@@ -36,6 +37,7 @@ import net.fenvevio.droid2.activities.Stories.Budget.YearlyOverviewPushNotificat
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverGoBackToHomeRoute.OpenAmountOrDiscoverGoBackToHomeRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSelectAmountRoute.OpenAmountOrDiscoverSelectAmountRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSelectDestinationRoute.OpenAmountOrDiscoverSelectDestinationRouteHandler
+import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSuccessFromRecurringDonationRoute.OpenAmountOrDiscoverSuccessFromDonationRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenAmountOrDiscoverSuccessFromRecurringDonationRoute.OpenAmountOrDiscoverSuccessFromRecurringDonationRouteHandler
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.Routes.OpenSetupRecurringDonationFromDiscoverOrAmountRoute.OpenSetupRecurringDonationFromDiscoverOrAmountRouteHandler
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.Routes.CreateRecurringDonationRoute.CreateRecurringDonationRouteHandler
@@ -87,6 +89,7 @@ import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.CreateRec
 import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.CreateRecurringDonationCreateCronPreHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.CreateRecurringDonationGetNamespacePreHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Commands.SetDestination.SetDestinationCommandHandler
+import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationDetail.GetRecurringDonationDetailQueryHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationTurnsDetailsFutureQueryHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationTurnsDetailsQueryHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationTurnsQueryHandler
@@ -106,8 +109,6 @@ import net.fenvevio.droid2.services.NotificationService
 import net.fenvevio.droid2.services.interfaces.IGivtService
 import net.fenvevio.droid2.services.usermanager.UserManager
 
-import unnamed.GetRecurringDonationDetailQueryHandler
-import unnamed.OpenAmountOrDiscoverSuccessFromDonationRouteHandler
 
 /**
  * Process-wide Application whose activityPause and activityResume calls turn per-activity pause
@@ -212,9 +213,14 @@ class GivtApplication : MultiDexApplication() {
 
         context = applicationContext
 
-        // A Thread can only be started once, and a second start() throws. This relies on onCreate
-        // running once per process, since the thread lives in the companion object.
-        BGLooperThread.start()
+        // The Firebase libraries' init provider is not merged into this manifest, so the default
+        // FirebaseApp (from the google_app_id resources) is made here; NotificationService needs it.
+        FirebaseApp.initializeApp(this)
+
+        // A Thread can only be started once, and a second start() throws. The thread lives in the
+        // companion object, so a host that creates the Application again in the same process (as
+        // Robolectric does for each test) keeps the running one.
+        if (BGLooperThread.state == Thread.State.NEW) BGLooperThread.start()
 
         // init app state
         appstate = AppState.Paused
@@ -311,7 +317,7 @@ class GivtApplication : MultiDexApplication() {
             // The cast only succeeds for GivtService's in-process LocalBinder. A binder from
             // another process would throw ClassCastException here.
             val binder = service as GivtService.LocalBinder
-            mGivtService = binder.getGivtServiceInstance()
+            mGivtService = binder.givtServiceInstance
 
             // The beacon list is fetched on every (re)connection, not only the first.
             mGivtService!!.fetchBeaconList()
