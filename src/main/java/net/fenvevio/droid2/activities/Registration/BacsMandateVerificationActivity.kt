@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package net.fenvevio.droid2.activities.Registration
 
 import android.content.Intent

@@ -31,7 +31,7 @@ class RegistrationCompleteActivity : BaseActivity() {
 
         // Leaves for the main page when no user is in the app, or when the mandate is signed on a
         // SEPA account.
-        val isUserInApp = userManager.isUserInApp()
+        val isUserInApp = userManager.isUserInApp
         if (isUserInApp) {
             val isMandateSigned: Boolean = Settings.getSetting(
                 Settings.AppSetting.MandateSigned,
@@ -50,16 +50,16 @@ class RegistrationCompleteActivity : BaseActivity() {
         // The donation count only decides where Continue goes. Until the callback arrives,
         // currentGivts keeps its previous value, starting at 0.
         showProgress()
-        GivtApplication.getMediator().sendAsyncWithContext(
+        GivtApplication.mediator.sendAsyncWithContext(
             DonationsHeaderQuery(
-                userManager.getInAppUser()!!.getGuid()!!
+                userManager.inAppUser!!.guid!!
             ),
             this
-        ) { donations: Int, _: Exception? ->
+        ) { donations: Int?, _: Exception? ->
             hideProgress()
             // The exception argument is ignored, so whatever count the callback delivers is
             // stored.
-            currentGivts = donations
+            currentGivts = donations ?: 0
         }
     }
 

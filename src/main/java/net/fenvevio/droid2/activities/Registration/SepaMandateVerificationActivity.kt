@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package net.fenvevio.droid2.activities.Registration
 
 import android.os.Bundle
@@ -78,7 +80,7 @@ class SepaMandateVerificationActivity: BaseActivity() {
             // A null reply means no response came back, which is treated as having no connection.
             if (it == null) {
                 showNoInternetDialog()
-            } else if (it.first.code() >= 400) {
+            } else if (it.first!!.code() >= 400) {
                 // The error body is read only for logging. A missing or non-JSON body falls into
                 // the catch, and the finally shows the dialog either way.
                 try {
@@ -93,9 +95,9 @@ class SepaMandateVerificationActivity: BaseActivity() {
                 } finally {
                     // 400 points to the personal information, 409 to a duplicate account, and any
                     // other code of 400 or above gets the generic retry message.
-                    if (it.first.code() == 400) {
+                    if (it.first!!.code() == 400) {
                         showDialog(getString(R.string.MandateFailPersonalInformation))
-                    } else if (it.first.code() == 409) {
+                    } else if (it.first!!.code() == 409) {
                         showDialog(getString(R.string.DuplicateAccountOrganisationMessage))
                     } else {
                         showDialog(
@@ -106,7 +108,7 @@ class SepaMandateVerificationActivity: BaseActivity() {
                 }
 
 
-            } else if (it.first.code() in 200..299) {
+            } else if (it.first!!.code() in 200..299) {
                 // Codes below 200 and from 300 to 399 skip this branch and reach the final else.
                 val i = Intent(this, RegistrationCompleteActivity::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK

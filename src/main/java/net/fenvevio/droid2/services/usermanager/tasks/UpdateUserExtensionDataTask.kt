@@ -35,7 +35,7 @@ class UpdateUserExtensionDataTask(internal var mApplicationContext: Context,
         if (response != null) {
             try {
                 if (response.code() < 300) {
-                    ret.isOk = true
+                    ret.ok = true
                 } else {
                     val body = response.body()!!.string()
                     // A failed response body must hold an integer "Code". Any other body throws,
@@ -54,7 +54,7 @@ class UpdateUserExtensionDataTask(internal var mApplicationContext: Context,
         return ret
     }
 
-    public override fun onPostExecute(result: UserExtUpdateResult) {
+    public override fun onPostExecute(result: UserExtUpdateResult?) {
         mCompletion.run(result)
     }
 }

@@ -19,7 +19,7 @@ class CreateMandateForUserCommandHandler(
     override fun handle(
         request: CreateMandateForUserCommand,
         context: Context,
-        callBack: (ResponseModel<String>, Exception?) -> Unit
+        callBack: (ResponseModel<String>?, Exception?) -> Unit
     ) {
         val body = RegisterCreditCardCommandBody(request.paymentMethodToken, request.userId)
 

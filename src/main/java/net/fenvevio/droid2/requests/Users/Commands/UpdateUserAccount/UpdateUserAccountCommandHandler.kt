@@ -17,7 +17,7 @@ class UpdateUserAccountCommandHandler (
     override fun handle(
         request: UpdateUserAccountCommand,
         context: Context,
-        callBack: (Boolean, Exception?) -> Unit
+        callBack: (Boolean?, Exception?) -> Unit
     ) {
         // handle returns at once, and callBack runs later on a Default-dispatcher thread, not the
         // main thread.
@@ -39,7 +39,7 @@ class UpdateUserAccountCommandHandler (
         coroutineScope {
             async(Dispatchers.Default) {
                 val response = ApiClient(context = context, baseUrl = AppConstants.givtApi.url).patch(
-                    path = "api/v2/users/:userId/accounts",
+                    endpoint = "api/v2/users/:userId/accounts",
                     body = UpdateUserAccountCommandBody(
                         command.Active
                     )
