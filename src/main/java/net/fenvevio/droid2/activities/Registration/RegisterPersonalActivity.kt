@@ -635,7 +635,7 @@ class RegisterPersonalActivity : BaseActivity(){
                                 // The guid is sent as its JSON encoding, not as plain text.
                                 intent.putExtra("guid", GsonHelper.getGson().toJson(usersExt.guid).toString())
                                 startActivity(intent)
-                                NavigationManager.getInstance(this).setComingFrom("registration")
+                                NavigationManager.getInstance(this).comingFrom = "registration"
                                 this.overridePendingTransition(
                                     R.anim.slidein_from_right,
                                     R.anim.slideout_to_left
