@@ -159,7 +159,7 @@ class BacsMandateVerificationActivity : BaseActivity() {
      * giving up (20 retries for counts 0 to 19).
      */
     internal var checkMandateCount = 0
-    internal var checkMandate: GivtRunnable<Boolean> = object : GivtRunnable<Boolean> {
+    internal var checkMandate: GivtRunnable<Boolean?> = object : GivtRunnable<Boolean?> {
         override fun run(param: Boolean?) {
 
             // A null result means the check itself failed. It is treated like an unsigned mandate.

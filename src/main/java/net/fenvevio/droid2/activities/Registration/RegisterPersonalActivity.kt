@@ -80,7 +80,7 @@ class RegisterPersonalActivity : BaseActivity(){
             R.layout.activity_register_personal
         )
 
-        var c = userManager.getCountries()
+        var c = userManager.countries
 
         // set default Country here
         val deviceCountry = DeviceService.getInstance().getCountryFromSim()  // Get Country from device
@@ -339,7 +339,7 @@ class RegisterPersonalActivity : BaseActivity(){
      */
     internal fun checkFields(): Boolean {
         val prePhoneCodes = arrayOf("BE", "NL", "DE", "GB", "GG", "JE")
-        var c = userManager.getCountries()
+        var c = userManager.countries
 
         for (country in c) {
             if (country.phoneNumber.prefix == (findViewById<Spinner>(R.id.prefix_spinner).selectedItem as PhoneNumber).prefix) {
@@ -610,7 +610,7 @@ class RegisterPersonalActivity : BaseActivity(){
                 userManager.updateInAppUser(usersExt)
                 Settings.setSetting(Settings.AppSetting.PersonalInfoRegistered, true, this)
                 // Logs in with the same credentials right after the extra data is stored.
-                userManager.login(user.email!!, password){response: LoginTask.LoginMessage ->
+                userManager.login(user.email!!, password){response: LoginTask.LoginMessage? ->
                     when(response) {
                         LoginTask.LoginMessage.NoError -> {
                             hideProgress()
