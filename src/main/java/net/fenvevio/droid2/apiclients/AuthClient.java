@@ -14,11 +14,10 @@ import okhttp3.Response;
 
 public class AuthClient {
 
-    private static final String BASE_URL = AppConstants.INSTANCE.getGivtApi().getUrl();
     private static OkHttpClient client;
 
     /**
-     * Posts an OAuth2 token request to BASE_URL + "oauth2/token". The grant type and the name of
+     * Posts an OAuth2 token request to givtApi.url + "oauth2/token" (read on every call). The grant type and the name of
      * the secret field follow the login type: password, pincode or fingerprint. Returns null on
      * IOException, so callers must null-check before reading the status. The caller owns the
      * Response and must close it.
@@ -35,7 +34,7 @@ public class AuthClient {
                 .certificatePinner(certificatePinner)
                 .build();
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse(BASE_URL + "oauth2/token").newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(AppConstants.INSTANCE.getGivtApi().getUrl() + "oauth2/token").newBuilder();
         FormBody body = null;
         switch (type) {
             case Default:
