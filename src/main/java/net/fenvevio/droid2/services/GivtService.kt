@@ -95,8 +95,10 @@ class GivtService: Service(), IGivtService {
             return beacon
         }
 inner class LocalBinder : Binder() {
+    @get:JvmName("givtServiceInstanceProperty")
     val givtServiceInstance: IGivtService
         get() = this@GivtService
+    fun getGivtServiceInstance(): IGivtService = this@GivtService
 }
 
     //Callbacks from started services
@@ -122,7 +124,7 @@ inner class LocalBinder : Binder() {
         LoggingService.getInstance()?.Info("Scanning for beacons started")
         val beaconFilter = IntentFilter()
         beaconFilter.addAction("net.fenvevio.droid2.broadcast.beaconfound")
-        ContextCompat.registerReceiver(this, beaconReceiver, beaconFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(beaconReceiver, beaconFilter, Context.RECEIVER_NOT_EXPORTED)
         if (!isScanning) {
             isScanning = mBluetoothService!!.scanLeDeviceWithThreshold()
         }
@@ -138,7 +140,7 @@ inner class LocalBinder : Binder() {
         val beaconFilter = IntentFilter()
         beaconFilter.addAction("net.fenvevio.droid2.broadcast.beaconfound")
         beaconFilter.addAction("net.fenvevio.droid2.broadcast.locationfound")
-        ContextCompat.registerReceiver(this, locationReceiver, beaconFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(locationReceiver, beaconFilter, Context.RECEIVER_NOT_EXPORTED)
         if (!isScanningForLocation) {
             isScanningForLocation = mBluetoothService!!.scanLeDeviceWithoutThreshold()
         }
@@ -528,7 +530,7 @@ inner class LocalBinder : Binder() {
         }
     }
 
-    override var internetReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    override var internetReceiver: BroadcastReceiver? = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
@@ -553,7 +555,7 @@ inner class LocalBinder : Binder() {
     override fun onCreate() {
         mBluetoothService = BluetoothService(applicationContext)
         mLocationService = LocationService(applicationContext)
-        bgLooperThread = GivtApplication.getBGLooperThread()
+        bgLooperThread = GivtApplication.BGLooperThread
 
         registerReceiver(loginReceiver, IntentFilter(AppConstants.userLoggedInBroadcastName()))
         val internetFilter = IntentFilter()
@@ -669,9 +671,9 @@ inner class LocalBinder : Binder() {
      * exception came with it.
      */
     override fun fetchBeaconList(tries:Int){
-        GivtApplication.getMediator().sendAsync(GetCollectGroupsListQuery()) { response: ResponseModel<OrgBeaconList>, e: Exception? ->
+        GivtApplication.mediator.sendAsync(GetCollectGroupsListQuery()) { response: ResponseModel<OrgBeaconList>?, e: Exception? ->
             when {
-                response.result != null -> Settings.saveBeaconList(response.result, applicationContext)
+                response?.result != null -> Settings.saveBeaconList(response.result, applicationContext)
                 tries > 0 -> {
                     LoggingService.getInstance()?.log("Retrying to fetch beacon list", LoggingService.LogLevel.Warning)
                     logException(e)
@@ -691,7 +693,7 @@ inner class LocalBinder : Binder() {
         }
     }
 
-    override fun getCurrentLocations(): List<OrgBeaconList.Location> {
+    override val currentLocations: List<OrgBeaconList.Location> get() {
         val beaconList : MutableList<OrgBeaconList.Location> = mutableListOf()
         val organizations = Settings.getBeaconList(applicationContext).orgBeacons!!
         for (o in organizations) {

@@ -35,10 +35,10 @@ class LocationService(private val mApplicationContext: Context) : ILocationServi
         mLocationListener = LocationListener()
 
         val beaconList = Settings.getBeaconList(mApplicationContext)
-        val organisations = beaconList.getOrgBeacons()!!
+        val organisations = beaconList.orgBeacons!!
 
         for (organisation in organisations) {
-            organisationLocations!!.addAll(organisation.getLocations()!!)
+            organisationLocations!!.addAll(organisation.locations!!)
         }
 
         try {
@@ -61,7 +61,7 @@ class LocationService(private val mApplicationContext: Context) : ILocationServi
         LoggingService.getInstance()!!.Info("Stopping to look for location")
 
         if (mLocationListener != null) {
-            mLocationManager.removeUpdates(mLocationListener)
+            mLocationManager.removeUpdates(mLocationListener!!)
         }
         return false
     }
@@ -81,7 +81,7 @@ class LocationService(private val mApplicationContext: Context) : ILocationServi
     override fun hasActiveGivtLocations(): Boolean {
 
         val beaconList = Settings.getBeaconList(mApplicationContext)
-        val organisations = beaconList?.getOrgBeacons()
+        val organisations = beaconList?.orgBeacons
         val currentDate = Date()
 
         if (organisations == null) {
@@ -89,8 +89,8 @@ class LocationService(private val mApplicationContext: Context) : ILocationServi
         }
 
         for (organisation in organisations) {
-            for (location in organisation.getLocations()!!) {
-                if (currentDate.compareTo(location.getDtBegin()) > 0 && currentDate.compareTo(location.getDtEnd()) < 0) {
+            for (location in organisation.locations!!) {
+                if (currentDate.compareTo(location.dtBegin) > 0 && currentDate.compareTo(location.dtEnd) < 0) {
                     return true
                 }
             }
@@ -110,21 +110,21 @@ class LocationService(private val mApplicationContext: Context) : ILocationServi
             var distanceToLocation = 0.0f
             var mLocation: OrgBeaconList.Location? = null
             for (orgLocation in organisationLocations!!) {
-                if (orgLocation.getDtEnd()!!.getTime() > Date().time && orgLocation.getDtBegin()!!.getTime() < Date().getTime()) {
+                if (orgLocation.dtEnd!!.time > Date().time && orgLocation.dtBegin!!.time < Date().time) {
 
                     val locationToCompare = Location("")
 
-                    locationToCompare.setLongitude(orgLocation.getLongitude())
-                    locationToCompare.setLatitude(orgLocation.getLatitude())
+                    locationToCompare.setLongitude(orgLocation.longitude)
+                    locationToCompare.setLatitude(orgLocation.latitude)
 
                     LoggingService.getInstance()!!.Info(String.format("Location %s is at %s metres",
-                            orgLocation.getName(), location.distanceTo(locationToCompare)))
+                            orgLocation.name, location.distanceTo(locationToCompare)))
 
                     // The radius is compared in metres, the unit distanceTo returns.
-                    if (location.distanceTo(locationToCompare) < orgLocation.getRadius()) {
+                    if (location.distanceTo(locationToCompare) < orgLocation.radius) {
 
                         LoggingService.getInstance()!!.Info(String.format("Location %s found found in radius at %s metres",
-                                orgLocation.getName(), location.distanceTo(locationToCompare)))
+                                orgLocation.name, location.distanceTo(locationToCompare)))
                         // On equal distances the earlier location in the list is kept, since only
                         // a strictly smaller distance replaces it.
                         if (null == bestLocation || distanceToLocation > location.distanceTo(locationToCompare)) {
@@ -141,10 +141,10 @@ class LocationService(private val mApplicationContext: Context) : ILocationServi
             if (null != bestLocation) {
                 val mIntent = Intent()
                 mIntent.action = "net.fenvevio.droid2.broadcast.locationfound"
-                mIntent.putExtra("mBeacon", mLocation!!.getBeaconId())
+                mIntent.putExtra("mBeacon", mLocation!!.beaconId)
 
                 mApplicationContext.sendBroadcast(mIntent)
-                LoggingService.getInstance()!!.Info(String.format("Giving to location %s", mLocation!!.getName()))
+                LoggingService.getInstance()!!.Info(String.format("Giving to location %s", mLocation!!.name))
             }
         }
 

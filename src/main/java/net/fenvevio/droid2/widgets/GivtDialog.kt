@@ -19,7 +19,7 @@ class GivtDialog
  * @param activity - current context
  * @param img - if not set - default image will be used
  */
-(activity: Activity, private var text: String, private var img: Drawable? = null) : Dialog(activity), View.OnClickListener {
+(activity: Activity?, private var text: String, private var img: Drawable? = null) : Dialog(activity), View.OnClickListener {
 
     var backButton: ImageView? = null
 

@@ -92,11 +92,10 @@ class GiveEventActivity : BaseGiveActivity(), ActivityCompat.OnRequestPermission
         mReceiver = GiveLocationBroadcastReceiver()
         // RECEIVER_NOT_EXPORTED means only broadcasts sent from inside this app reach the
         // receiver.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             mReceiver,
             IntentFilter("net.fenvevio.droid2.broadcast.givtrequestinglocation"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

@@ -45,7 +45,7 @@ class GiveSuccessActivity : BaseGiveActivity()
         val query = GetRandomAdvertisementQuery()
         // On an error or a null result, the advertisement area is hidden; otherwise its title,
         // text and image are filled in.
-        GivtApplication.getMediator().sendAsyncWithContext(query, applicationContext) { result, e ->
+        GivtApplication.mediator.sendAsyncWithContext(query, applicationContext) { result, e ->
             if (e != null || result == null)
             {
                 //just hide the advertisement view

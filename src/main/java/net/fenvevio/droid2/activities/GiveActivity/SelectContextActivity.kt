@@ -80,9 +80,9 @@ class SelectContextActivity : BaseGiveActivity() {
 
     fun selectContext(v: View) {
         val contextView = v as ContextView
-        if (contextView.contextEnabled) {
-            selectedGiveContext = contextView.getContextType()
-            checkGiveContext(contextView.getContextType())
+        if (contextView.getContextEnabled()) {
+            selectedGiveContext = contextView.contextType
+            checkGiveContext(contextView.contextType)
         } else {
             showDialog(
                 getString(R.string.GivtAtLocationDisabledMessage),
@@ -126,6 +126,7 @@ class SelectContextActivity : BaseGiveActivity() {
                 }
                 return
             }
+            else -> {}
         }
         // Contexts other than Bluetooth and event reach this point with no checks.
         NavigationManager.getInstance(this).startGiving(giveContext, null, null, this)

@@ -16,7 +16,7 @@ interface IGivtService {
      * Members follow the order of the giving flow, so scanning comes first.
      */
     fun startScanningForBeacons(): Boolean
-    fun isScanning(): Boolean
+    val isScanning: Boolean
     fun stopScanning(): Boolean
     //----------------------------
     val minimumAmount: Double
@@ -78,7 +78,7 @@ interface IGivtService {
     fun setAmounts(amounts: DoubleArray)
 
     //-----------
-    fun getOrgNameFromMedium(medium: String): String?
+    fun getOrgNameFromMedium(medium: String): String
 
     //-----------------------------------
     var internetReceiver: BroadcastReceiver?

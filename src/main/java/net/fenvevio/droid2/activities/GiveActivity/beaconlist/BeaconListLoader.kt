@@ -17,7 +17,7 @@ class BeaconListLoader(internal var context: Context, internal var type: Int) : 
 
     override fun onStartLoading() {
         val beaconList = Settings.getBeaconList(context)
-        val allBeacons: List<OrgBeaconList.Organisation> = beaconList?.OrgBeacons ?: listOf()
+        val allBeacons: List<OrgBeaconList.Organisation> = beaconList?.orgBeacons ?: listOf()
         val filteredList = ArrayList<OrgBeaconList.Organisation>()
         val filteredByAccountList = ArrayList<OrgBeaconList.Organisation>()
 
@@ -55,7 +55,7 @@ class BeaconListLoader(internal var context: Context, internal var type: Int) : 
         }
 
         for (beacon in filteredByAccountList) {
-            if (groupType == null || beacon.CollectGroupType === groupType) {
+            if (groupType == null || beacon.collectGroupType === groupType) {
                 filteredList.add(beacon)
             }
         }

@@ -58,7 +58,7 @@ class GetRandomAdvertisementQueryHandler(override val requestType : KClass<GetRa
         return RandomAdvertisementModel(
             title = item.title[language]!!,
             text = item.text[language]!!,
-            imageUrl = "${context.filesDir}/advertisements/images/$language/${Uri.parse(item.imageUrl[language]).lastPathSegment}"
+            imageLocation = "${context.filesDir}/advertisements/images/$language/${Uri.parse(item.imageUrl[language]).lastPathSegment}"
         )
     }
 }
