@@ -7,13 +7,9 @@ class CurrencyHelper {
     private var currentLocale: String? = null
 
     companion object {
-        private var instance : CurrencyHelper? = null
+        @get:JvmName("instance") val instance: CurrencyHelper by lazy { CurrencyHelper() }
 
-        fun getInstance() : CurrencyHelper {
-            if (instance == null) instance = CurrencyHelper()
-
-            return instance!!
-        }
+        fun getInstance() : CurrencyHelper = instance
     }
 
     /**
@@ -32,6 +28,8 @@ class CurrencyHelper {
     fun getLocalFormat(value: Float, decimals: Boolean): String {
         return CurrencyFormatter.getLocalFormat(value, decimals, currentLocale!!)
     }
+
+    @get:JvmName("currencySymbol") val currencySymbol: String get() = getCurrencySymbol()
 
     fun getCurrencySymbol() : String {
         return CurrencyFormatter.getCurrencySymbol(currentLocale!!)

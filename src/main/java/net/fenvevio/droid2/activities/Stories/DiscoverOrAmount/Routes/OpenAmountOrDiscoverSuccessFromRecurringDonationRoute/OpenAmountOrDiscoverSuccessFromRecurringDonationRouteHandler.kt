@@ -17,7 +17,7 @@ import net.fenvevio.droid2.services.DeviceService
 class OpenAmountOrDiscoverSuccessFromRecurringDonationRouteHandler(
     override val requestType: KClass<OpenAmountOrDiscoverSuccessFromRecurringDonationRoute> = OpenAmountOrDiscoverSuccessFromRecurringDonationRoute::class
 ) :
-    IRequestHandler<OpenAmountOrDiscoverSuccessFromRecurringDonationRoute, Void> {
+    IRequestHandler<OpenAmountOrDiscoverSuccessFromRecurringDonationRoute, Void?> {
     override fun handle(
         request: OpenAmountOrDiscoverSuccessFromRecurringDonationRoute,
         context: Context,

@@ -17,7 +17,7 @@ import net.fenvevio.droid2.services.DeviceService
 class OpenSetupRecurringDonationFromDiscoverOrAmountRouteHandler(
     override val requestType: KClass<OpenSetupRecurringDonationFromDiscoverOrAmountRoute> = OpenSetupRecurringDonationFromDiscoverOrAmountRoute::class
 ) :
-    IRequestHandler<OpenSetupRecurringDonationFromDiscoverOrAmountRoute, Void> {
+    IRequestHandler<OpenSetupRecurringDonationFromDiscoverOrAmountRoute, Void?> {
     override fun handle(
         request: OpenSetupRecurringDonationFromDiscoverOrAmountRoute,
         context: Context,

@@ -364,13 +364,13 @@ class DiscoverOrAmountAmountFirstFragment : Fragment() {
         if (visibleCollectionViews.size == 1) {
             // A lone visible collection gets setCanDelete(false), so deleteCollect can always find
             // another visible collection to activate.
-            collections.first { it.visibility == VISIBLE }.setCanDelete(false)
+            collections.first { it.visibility == VISIBLE }.canDelete = false
         } else {
-            visibleCollectionViews.forEach { it.setCanDelete(true) }
+            visibleCollectionViews.forEach { it.canDelete = true }
         }
         val visibleCollections = collections.filter { it.visibility == VISIBLE }
         // collection0's title is hidden only when it is the sole visible collection.
-        binding.collection0.setTitleVisible(visibleCollections.size != 1 || !visibleCollections.contains(binding.collection0))
+        binding.collection0.titleVisible = visibleCollections.size != 1 || !visibleCollections.contains(binding.collection0)
         collections.forEach { validateAmount(it) }
     }
 
@@ -405,11 +405,11 @@ class DiscoverOrAmountAmountFirstFragment : Fragment() {
         for (preset in presets.presets) {
             // Preset ids are 1-based, so id 1 maps to the first button in the container.
             val existingButton = (binding.presetContainer.getChildAt(
-                preset.id - 1
+                preset.Id - 1
             ) as TextView)
 
             // set the text to the formatted preset value
-            val formattedPreset = String.format("%.2f", preset.value)
+            val formattedPreset = String.format("%.2f", preset.Value)
 
             // The button text is prefixed with the currency char, which updateAmountWithPreset
             // trims off again.

@@ -66,6 +66,7 @@ class DiscoverOrAmountDiscoverFirstFragment : Fragment() {
         var query = GetCollectGroupsQuery(null, null)
         // Hide the tiles of categories that have no collect groups
         GivtApplication.mediator.sendAsync(query) { response, _ ->
+            if (response == null) return@sendAsync
             if(response.none { r -> r.collectGroupType == CollectGroupType.Artists}){
                 makeTransparent(binding.artistTile)
             }

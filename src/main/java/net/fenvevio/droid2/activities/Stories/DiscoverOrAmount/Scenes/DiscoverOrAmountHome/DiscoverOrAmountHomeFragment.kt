@@ -143,7 +143,7 @@ class DiscoverOrAmountHomeFragment : Fragment(), NavigationView.OnNavigationItem
         }
 
         // Throws if InfraManager has not been created yet.
-        val infraManager: InfraManager = InfraManager.getInstance()!!
+        val infraManager: InfraManager = InfraManager.instance!!
         infraManager.checkForUpdates()
 
         // OpenMenu and GoToDiscover are one-shot requests. Each resets the state to Default, so it
@@ -556,18 +556,18 @@ class DiscoverOrAmountHomeFragment : Fragment(), NavigationView.OnNavigationItem
         var featureManager = FeatureManager.getInstance(requireContext())
         // The features entry appears only when at least one feature exists, and it carries the
         // badge flag.
-        if (featureManager.getFeatures().size > 0) {
+        if (featureManager.features.size > 0) {
             menuItems.add(
                 CustomMenuItem(
                     getString(R.string.FeatureMenuText),
                     ContextCompat.getDrawable(requireContext(), R.mipmap.givt_library),
                     CustomMenuItem.MenuItemName.ShowFeatures,
-                    FeatureManager.getInstance(requireContext()).getMustShowBadge()
+                    FeatureManager.getInstance(requireContext()).mustShowBadge
                 )
             )
         }
 
-        val badgeDrawable = FeatureManager.getInstance(requireContext()).getMustShowBadge()
+        val badgeDrawable = FeatureManager.getInstance(requireContext()).mustShowBadge
 
         if (badgeDrawable) {
             toggle!!.isDrawerIndicatorEnabled = false
@@ -610,9 +610,9 @@ class DiscoverOrAmountHomeFragment : Fragment(), NavigationView.OnNavigationItem
                 val item = adapterView.getItemAtPosition(i) as CustomMenuItem
                 when (item.name) {
                     CustomMenuItem.MenuItemName.Budget -> {
-                        var req: IRequest = OpenBudgetOverviewRoute()
+                        var req = OpenBudgetOverviewRoute()
                         // The route's result and error are ignored.
-                        GivtApplication.getMediator().sendAsyncWithContext(req, requireContext()) { result: Boolean, error: java.lang.Exception? ->
+                        GivtApplication.mediator.sendAsyncWithContext(req, requireContext()) { result: Boolean?, error: java.lang.Exception? ->
                             run {
                             }
                         }
@@ -747,8 +747,8 @@ class DiscoverOrAmountHomeFragment : Fragment(), NavigationView.OnNavigationItem
                     }
 
                     CustomMenuItem.MenuItemName.RecurringSubscriptions -> {
-                        var req: IRequest = OpenRecurringDonationsOverviewRoute()
-                        GivtApplication.getMediator().sendAsyncWithContext(req, requireContext()) { result: Boolean, error: java.lang.Exception? ->
+                        var req = OpenRecurringDonationsOverviewRoute()
+                        GivtApplication.mediator.sendAsyncWithContext(req, requireContext()) { result: Boolean?, error: java.lang.Exception? ->
                             run {
                             }
                         }

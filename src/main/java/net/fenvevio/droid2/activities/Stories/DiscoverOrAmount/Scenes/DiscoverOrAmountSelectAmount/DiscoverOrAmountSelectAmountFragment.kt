@@ -313,12 +313,12 @@ class DiscoverOrAmountSelectAmountFragment : Fragment() {
 
                 DeviceService.getInstance().mixpanel.track("CREATE_DONATION_COMMAND")
 
-                giveActivity().mGivtService!!.amounts = doubleArrayOf(currCollection.amount)
+                giveActivity().mGivtService!!.setAmounts(doubleArrayOf(currCollection.amount))
 
                 giveActivity().mGivtService!!.giveManually(
                         requireArguments().getString("destinationNamespace")!!
                 )
-                    GivtApplication.getMediator().sendAsync(
+                    GivtApplication.mediator.sendAsync(
                         OpenAmountOrDiscoverSuccessFromDonationRoute(
                             this,
                             requireArguments().getString("destinationName")!!
@@ -381,7 +381,7 @@ class DiscoverOrAmountSelectAmountFragment : Fragment() {
 
         // Zero counts as valid so an empty entry is not flagged; Next stays disabled until the
         // amount is above 0.
-        collection.setValid(amount <= intAmountLimit && (amount >= minimumValue || amount == 0.0))
+        collection.isValid = amount <= intAmountLimit && (amount >= minimumValue || amount == 0.0)
 
         checkNextButton()
     }
@@ -395,11 +395,11 @@ class DiscoverOrAmountSelectAmountFragment : Fragment() {
             for (preset in presets) {
                 // Preset ids are 1-based positions in presetContainer, so id 1 maps to child 0.
                 val presetButton =
-                        binding.presetContainer.getChildAt(preset.id - 1) as TextView
+                        binding.presetContainer.getChildAt(preset.Id - 1) as TextView
 
                 // "%.2f" formats with the default locale, so the decimal separator matches the
                 // device locale.
-                val price = java.lang.String.format("%.2f", preset.value)
+                val price = java.lang.String.format("%.2f", preset.Value)
                 val value = java.lang.String.format("$currency${PresetHelper.getFormatted(price)}")
 
                 presetButton.text = value

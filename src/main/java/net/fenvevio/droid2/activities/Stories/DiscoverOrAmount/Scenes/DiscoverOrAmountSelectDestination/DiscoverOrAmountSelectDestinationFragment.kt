@@ -184,6 +184,7 @@ class DiscoverOrAmountSelectDestinationFragment : Fragment(), IOnBackPressed {
 	private fun disableFilterButtonsWhenNeeded() {
 		val getCollectGroupsQuery = GetCollectGroupsQuery(null, null)
 		mediator.sendAsync(getCollectGroupsQuery) { result, _ ->
+			if (result == null) return@sendAsync
 			if (!result.any { collectGroup -> collectGroup.collectGroupType == CollectGroupType.Artists }) {
 				this.binding.Artists.visibility = View.GONE
 			}
@@ -423,6 +424,7 @@ class DiscoverOrAmountSelectDestinationFragment : Fragment(), IOnBackPressed {
 	private fun fetchFilteredList(filterType: CollectGroupType? = null, searchParam: String? = null) {
 		val getCollectGroupsQuery = GetCollectGroupsQuery(filterType, searchParam)
 		mediator.sendAsync(getCollectGroupsQuery) { result, _ ->
+			if (result == null) return@sendAsync
 			originalDataSet = result.toMutableList()
 			// First row lets the user report a missing organisation
 			originalDataSet.add(0, CollectGroupDetailModel(resources.getString(R.string.ReportMissingOrganisationListItem), ""))

@@ -166,8 +166,7 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
     }
 
     private fun setupTurnsEditor() {
-        binding.editTextStop.onFocusChangeListener = OnFocusChangeListener//
-        { v, hasFocus ->
+        binding.editTextStop.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 turnsInputActive = true
             } else {
@@ -221,8 +220,7 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
 
     private fun setupAmountEditor() {
         binding.currencySign.text = CurrencyHelper.getInstance().currencySymbol
-        binding.editTextAmount.onFocusChangeListener = OnFocusChangeListener//
-        { v, hasFocus ->
+        binding.editTextAmount.onFocusChangeListener = OnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 DeviceService.getInstance().mixpanel.track("RECURRING_DONATIONS_CREATION_AMOUNT_ENTERED");
                 unsetKeyboard(v)
@@ -269,8 +267,8 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
         }
 
         // Minimum amount
-        val mGivtService = (activity as BaseGiveActivity).getMGivtService()!!
-        val minimumAmount = mGivtService.getMinimumAmount()
+        val mGivtService = (activity as BaseGiveActivity).mGivtService!!
+        val minimumAmount = mGivtService.minimumAmount
         if (amount < minimumAmount) {
             (activity as BaseGiveActivity).
             showDialogWithTitle(
@@ -313,16 +311,16 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
         // there.
         NavigationManager.getInstance(requireContext()).executeWithLogin {
             UserManager.getInstance(requireContext()).getUserData {
-                GivtApplication.getMediator()
+                GivtApplication.mediator
                     .sendAsync(createCommandFromInput(it?.country!!)) command@{ response, error ->
 
                         (requireActivity() as BaseActivity).hideProgress()
 
                         // A null result counts as failure.
-                        if (response.result == true) {
+                        if (response?.result == true) {
                             handleSuccessfullCreation()
                         } else {
-                            handleFailedCreation(response.error)
+                            handleFailedCreation(response?.error)
                         }
                     }
             }
@@ -343,7 +341,7 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
     }
 
     fun handleSuccessfullCreation() {
-        GivtApplication.getMediator().sendAsync(
+        GivtApplication.mediator.sendAsync(
             OpenAmountOrDiscoverSuccessFromRecurringDonationRoute(
                 this, requireArguments().getString("destinationName")!!)
         ) { _, _ -> }
@@ -422,8 +420,8 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
         }
 
         // Minimum amount
-        val mGivtService = (activity as BaseGiveActivity).getMGivtService()
-        val minimumAmount = mGivtService?.getMinimumAmount()!!
+        val mGivtService = (activity as BaseGiveActivity).mGivtService
+        val minimumAmount = mGivtService?.minimumAmount!!
 
         // This only colours the field; it blocks nothing. The give button still allows
         // out-of-range amounts until saveRecurringDonation rejects them.
