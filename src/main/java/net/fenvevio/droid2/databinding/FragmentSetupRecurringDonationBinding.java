@@ -117,7 +117,7 @@ public abstract class FragmentSetupRecurringDonationBinding extends ViewDataBind
      * false the root is returned but not added to it.
      */
     public static FragmentSetupRecurringDonationBinding inflate(@NonNull LayoutInflater inflater,
-                                                                @NonNull ViewGroup viewGroup,
+                                                                @Nullable ViewGroup viewGroup,
                                                                 boolean attachToRoot){
         return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -11,7 +11,7 @@ import net.fenvevio.droid2.baseelements.IOnBackPressed
 import net.fenvevio.droid2.models.ResponseModel
 import net.fenvevio.droid2.requests.RecurringDonations.Models.RecurringDonationDetail
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationDetail.GetRecurringDonationDetailQuery
-import unnamed.GetRecurringDonationDetailQueryHandler
+import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationDetail.GetRecurringDonationDetailQueryHandler
 
 class InitialActivity : BaseActivity() {
 
@@ -42,12 +42,12 @@ class InitialActivity : BaseActivity() {
                 // reply.
                 showProgress()
 
-                GivtApplication.mediator.sendAsync(GetRecurringDonationDetailQuery(recurringDonationId!!)) { response: ResponseModel<GetRecurringDonationDetailQueryHandler.RecurringDonationDetailResponse>, e: Exception? ->
+                GivtApplication.mediator.sendAsync(GetRecurringDonationDetailQuery(recurringDonationId!!)) { response: ResponseModel<GetRecurringDonationDetailQueryHandler.RecurringDonationDetailResponse>?, e: Exception? ->
                     hideProgress()
 
                     // The error argument is not checked; only a null result leads to the error
                     // dialog.
-                    if (response.result != null) {
+                    if (response?.result != null) {
                         openRecurringDonationDetailRouteFromIntent(response.result!!.result, collectGroupName!!)
                     } else {
                         showDialog(

@@ -1,14 +1,15 @@
 package net.fenvevio.droid2.requests.RecurringDonations.Models
 
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 
 data class RecurringDonationTurnDetail(
-        val Status: Int,
-        val Timestamp: String,
-        val Amount: Double,
-        val GiftAidEnabled: Boolean,
-        val IsFutureDonation: Boolean = false) {
+        @SerializedName("Status") val status: Int,
+        @SerializedName("Timestamp") val timestamp: String,
+        @SerializedName("Amount") val amount: Double,
+        @SerializedName("GiftAidEnabled") val giftAidEnabled: Boolean,
+        @SerializedName("IsFutureDonation") val isFutureDonation: Boolean = false) {
 
         val confirmationDateAsDateTime: Date
             get() {
@@ -16,6 +17,6 @@ data class RecurringDonationTurnDetail(
                 // zone. Trailing text such as fractional seconds is ignored, and a malformed
                 // timestamp throws ParseException.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                return dateFormat.parse(Timestamp)
+                return dateFormat.parse(timestamp)
             }
 }

@@ -10,10 +10,10 @@ import net.fenvevio.droid2.models.ResponseModel
 
 class CreateRecurringDonationCommandPostHandler(override val requestType: KClass<CreateRecurringDonationCommand> = CreateRecurringDonationCommand::class) : IRequestPostProcessor<CreateRecurringDonationCommand, ResponseModel<Boolean>> {
 
-    override fun handle(request: CreateRecurringDonationCommand, response: ResponseModel<Boolean>, context: Context) {
+    override fun handle(request: CreateRecurringDonationCommand, response: ResponseModel<Boolean>?, context: Context) {
         // result may be null, so only an explicit true counts as success and triggers the
         // broadcast.
-        if (response.result != true){
+        if (response?.result != true){
             return
         }
 

@@ -2,7 +2,6 @@ package net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDona
 
 import net.fenvevio.droid2.mediator.IRequest
 import net.fenvevio.droid2.models.ResponseModel
-import unnamed.GetRecurringDonationDetailQueryHandler
 
 /**
  * Asks for the detail of one recurring donation, identified by its string ID.

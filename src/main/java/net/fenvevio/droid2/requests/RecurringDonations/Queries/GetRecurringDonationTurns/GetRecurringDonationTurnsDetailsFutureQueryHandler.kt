@@ -14,7 +14,7 @@ class GetRecurringDonationTurnsDetailsFutureQueryHandler(
 	override val requestType: KClass<GetRecurringDonationTurnsDetailsFutureQuery> = GetRecurringDonationTurnsDetailsFutureQuery::class
 ): IRequestHandler<GetRecurringDonationTurnsDetailsFutureQuery, ResponseModel<List<RecurringDonationTurnDetail>>> {
 
-	override fun handle(request: GetRecurringDonationTurnsDetailsFutureQuery, context: Context, callBack: (response: ResponseModel<List<RecurringDonationTurnDetail>>, exception: Exception?) -> Unit) {
+	override fun handle(request: GetRecurringDonationTurnsDetailsFutureQuery, context: Context, callBack: (response: ResponseModel<List<RecurringDonationTurnDetail>>?, exception: Exception?) -> Unit) {
 
 		val result = ArrayList<RecurringDonationTurnDetail>()
 
@@ -60,7 +60,7 @@ class GetRecurringDonationTurnsDetailsFutureQueryHandler(
 		result.add(RecurringDonationTurnDetail(0, date, request.amountPerTurns, false, true))
 
 		if (result.size > 1) {
-			result.sortWith(compareByDescending { it.ConfirmationDateAsDateTime })
+			result.sortWith(compareByDescending { it.confirmationDateAsDateTime })
 		}
 
 		callBack(ResponseModel(result), null)

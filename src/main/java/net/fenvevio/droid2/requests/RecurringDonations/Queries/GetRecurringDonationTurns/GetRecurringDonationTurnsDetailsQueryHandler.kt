@@ -20,7 +20,7 @@ class GetRecurringDonationTurnsDetailsQueryHandler(
 	override val requestType: KClass<GetRecurringDonationsTurnsDetailsQuery> = GetRecurringDonationsTurnsDetailsQuery::class
 ): IRequestHandler<GetRecurringDonationsTurnsDetailsQuery, ResponseModel<List<RecurringDonationTurnDetail>>> {
 
-	override fun handle(request: GetRecurringDonationsTurnsDetailsQuery, context: Context, callBack: (response: ResponseModel<List<RecurringDonationTurnDetail>>, exception: Exception?) -> Unit) {
+	override fun handle(request: GetRecurringDonationsTurnsDetailsQuery, context: Context, callBack: (response: ResponseModel<List<RecurringDonationTurnDetail>>?, exception: Exception?) -> Unit) {
 		// AsyncTask runs the request off the main thread and hands the result back in
 		// onPostExecute.
 		val task = GetTurns(context) { response, exception ->
@@ -73,7 +73,7 @@ class GetRecurringDonationTurnsDetailsQueryHandler(
 
 			// Puts the most recent confirmation date first.
 			if (recurringDonations.count() > 1) {
-				recurringDonations.sortWith(compareByDescending { it.ConfirmationDateAsDateTime })
+				recurringDonations.sortWith(compareByDescending { it.confirmationDateAsDateTime })
 			}
 
 			return ResponseModel(recurringDonations.toList())

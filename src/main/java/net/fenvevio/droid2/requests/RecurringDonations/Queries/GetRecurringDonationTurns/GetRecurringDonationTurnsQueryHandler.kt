@@ -26,7 +26,7 @@ class GetRecurringDonationTurnsQueryHandler(override val requestType: KClass<Get
 
     override fun handle(request: GetRecurringDonationsTurnsQuery,
                         context: Context,
-                        callBack: (response: ResponseModel<RecurringDonationTurnsResponse>, exception: Exception?) -> Unit) {
+                        callBack: (response: ResponseModel<RecurringDonationTurnsResponse>?, exception: Exception?) -> Unit) {
 
         // Only the recurring donation id is passed to the task; doInBackground reads just that
         // first argument.

@@ -21,13 +21,13 @@ class GetRecurringDonationsQueryHandler(
     override fun handle(
         request: GetRecurringDonationsQuery,
         context: Context,
-        callBack: (List<RecurringDonation>, Exception?) -> Unit
+        callBack: (List<RecurringDonation>?, Exception?) -> Unit
     ) {
         // The user's guid is the only task parameter, read back as params[0] in doInBackground.
         GetSubscriptions(context, callBack).execute(Settings.getUser(context).guid)
     }
 
-    class GetSubscriptions(val context: Context, var callBack: (List<RecurringDonation>, Exception?) -> Unit) :
+    class GetSubscriptions(val context: Context, var callBack: (List<RecurringDonation>?, Exception?) -> Unit) :
         AsyncTask<String, Int, List<RecurringDonation>>() {
 
         var exception: Exception? = null

@@ -22,6 +22,6 @@ class CreateRecurringDonationRouteHandler(
         request.fragment.findNavController()
             .navigate(OverviewFragmentDirections.createRecurringSubscription())
 
-        DeviceService.Instance.mixpanel.track("RECURRING_DONATIONS_CREATE_CLICKED")
+        DeviceService.getInstance().mixpanel.track("RECURRING_DONATIONS_CREATE_CLICKED")
     }
 }

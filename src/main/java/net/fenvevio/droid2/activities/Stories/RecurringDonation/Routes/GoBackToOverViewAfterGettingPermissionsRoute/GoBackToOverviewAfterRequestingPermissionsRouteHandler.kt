@@ -20,6 +20,6 @@ class GoBackToOverviewAfterRequestingPermissionsRouteHandler(
         // below.
         request.fragment.requireActivity().supportFragmentManager.popBackStack()
 
-        DeviceService.Instance.mixpanel.track("RECURRING_DONATIONS_GOTO_LIST_AFTER_REQUESTING_PERMISSIONS")
+        DeviceService.getInstance().mixpanel.track("RECURRING_DONATIONS_GOTO_LIST_AFTER_REQUESTING_PERMISSIONS")
     }
 }

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 import net.fenvevio.droid2.mediator.IRequestHandler
 import net.fenvevio.droid2.services.DeviceService
 
-class OpenPushNotificationSettingsRouteHandler(override val requestType: KClass<OpenPushNotificationSettingsRoute> = OpenPushNotificationSettingsRoute::class): IRequestHandler<OpenPushNotificationSettingsRoute, Void?> {
+class OpenPushNotificationSettingsRouteHandler(override val requestType: KClass<OpenPushNotificationSettingsRoute> = OpenPushNotificationSettingsRoute::class): IRequestHandler<OpenPushNotificationSettingsRoute, Void> {
 
     override fun handle(request: OpenPushNotificationSettingsRoute, context: Context, callBack: (Void?, Exception?) -> Unit) {
         val intent = Intent()

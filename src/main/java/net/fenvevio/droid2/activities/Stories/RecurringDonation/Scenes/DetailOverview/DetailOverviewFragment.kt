@@ -27,6 +27,7 @@ import net.fenvevio.droid2.baseelements.IOnBackPressed
 import net.fenvevio.droid2.databinding.RecurringDonationsDetailOverviewFragmentBinding
 import net.fenvevio.droid2.extensions.toFinancial
 import net.fenvevio.droid2.models.ResponseError
+import net.fenvevio.droid2.models.ResponseModel
 import net.fenvevio.droid2.requests.RecurringDonations.Models.RecurringDonationTurnDetail
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationTurnsQueryHandler
 import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurns.GetRecurringDonationsTurnsDetailsQuery
@@ -97,8 +98,8 @@ class DetailOverviewFragment : Fragment(), IOnBackPressed {
         val turnsQuery = GetRecurringDonationsTurnsQuery(recurringDonationId)
         // Only the response's error field decides the branch; the callback's exception argument is
         // ignored.
-        mediator.sendAsync<GetRecurringDonationTurnsQueryHandler.RecurringDonationTurnsResponse>(turnsQuery) { donationTurnsResponse, exception ->
-            donationTurnsResponse.error?.let {
+        mediator.sendAsync<ResponseModel<GetRecurringDonationTurnsQueryHandler.RecurringDonationTurnsResponse>>(turnsQuery) { donationTurnsResponse, exception ->
+            donationTurnsResponse!!.error?.let {
                 handleError(it)
             } ?: run {
                 // When error is null, result is taken to be present; otherwise this throws.
@@ -111,8 +112,8 @@ class DetailOverviewFragment : Fragment(), IOnBackPressed {
     private fun fetchDonationDetailsList(donationTurnsResponse: GetRecurringDonationTurnsQueryHandler.RecurringDonationTurnsResponse) {
         // Details are requested by the donationId of every turn returned by the first query.
         val detailQuery = GetRecurringDonationsTurnsDetailsQuery(donationTurnsResponse.results.map { it.donationId })
-        mediator.sendAsync<List<RecurringDonationTurnDetail>>(detailQuery) { donationTurnsResponse, exception ->
-            donationTurnsResponse.error?.let {
+        mediator.sendAsync<ResponseModel<List<RecurringDonationTurnDetail>>>(detailQuery) { donationTurnsResponse, exception ->
+            donationTurnsResponse!!.error?.let {
                 handleError(it)
             } ?: run {
                 val recurringDonationTurnDetailResponses = donationTurnsResponse.result!!
@@ -131,7 +132,7 @@ class DetailOverviewFragment : Fragment(), IOnBackPressed {
         // With any past turns, the first one's confirmation date replaces startDate as the anchor
         // for projecting future turns. The count of past turns is sent along with it.
         if(recurringDonationTurnDetailResponses.isNotEmpty()){
-            firstKnownDate = recurringDonationTurnDetailResponses[0].getConfirmationDateAsDateTime()
+            firstKnownDate = recurringDonationTurnDetailResponses[0].confirmationDateAsDateTime
         }
 
         val detailQuery = GetRecurringDonationTurnsDetailsFutureQuery(
@@ -142,8 +143,8 @@ class DetailOverviewFragment : Fragment(), IOnBackPressed {
                 requireArguments().get("cronExpression").toString()
         )
 
-        mediator.sendAsync<List<RecurringDonationTurnDetail>>(detailQuery) { donationTurnsResponse, exception ->
-            donationTurnsResponse.error?.let {
+        mediator.sendAsync<ResponseModel<List<RecurringDonationTurnDetail>>>(detailQuery) { donationTurnsResponse, exception ->
+            donationTurnsResponse!!.error?.let {
                 handleError(it)
             } ?: run {
                 val futureDetailsList = donationTurnsResponse.result!!

@@ -123,7 +123,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
             // donation.
             extraDonationCreated = false
             mediator.sendAsyncWithContext(GetPermissionsDetailQuery(), requireContext()) { permissions, _ ->
-                if (!permissions.pushNotificationsAllowed) {
+                if (!permissions!!.pushNotificationsAllowed) {
                     // Handler() binds to the calling thread's looper. The route is opened 300 ms
                     // later.
                     Handler().postDelayed({
@@ -150,10 +150,10 @@ class OverviewFragment : Fragment(), IOnBackPressed {
             // name and type.
             mediator.sendAsync(query) { list, _ ->
                 mediator.sendAsync(GetRecurringDonationsQuery()) { value, _ ->
-                    dataSet = value.filter { x -> x.currentState == RecurringDonationState.Active }
+                    dataSet = value!!.filter { x -> x.currentState == RecurringDonationState.Active }
                         .map {
                             val model = RecurringDonationListViewModel(it)
-                            var currencySymbol = CurrencyHelper.getInstance().currencySymbol
+                            var currencySymbol = CurrencyHelper.getInstance().getCurrencySymbol()
                             // Only the euro symbol gets a trailing space. Other symbols sit
                             // directly against the amount, so the text reads "€ 10.00" but
                             // "$10.00".
@@ -174,7 +174,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
                             model.cronViewText = "$cronIntroText $frequencyText $youGiveText $currencySymbol$amountText"
                             // first throws NoSuchElementException if no collect group has this
                             // namespace, and the !! below throws if its type is null.
-                            model.collectGroupName = list.first { x -> x.nameSpace == it.namespace }.name
+                            model.collectGroupName = list!!.first { x -> x.nameSpace == it.namespace }.name
                             model.collectGroupType = list.first { x -> x.nameSpace == it.namespace }.collectGroupType!!
 
                             return@map model
@@ -293,6 +293,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
                     recurringDonationViewHolder.iconBackground.background = ContextCompat.getDrawable(context, R.drawable.background_give_different_green)
                     recurringDonationViewHolder.superView.background = ContextCompat.getDrawable(context, R.drawable.background_suggestion_green)
                 }
+                else -> {}
             }
 
             // The "OpenSettings" content description marks the one row whose settings panel is
@@ -357,7 +358,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
                         GivtApplication.mediator.sendAsync(CancelRecurringDonationCommand(model.id!!)) { value, _ ->
                             activity.hideProgress()
 
-                            if (value) {
+                            if (value == true) {
                                 // position is the one captured when this row was bound. The list
                                 // is then redrawn because no observer is notified.
                                 recurringDonations.removeAt(position)

@@ -26,7 +26,7 @@ class RequestPushNotificationFragment : Fragment() {
      * the overview.
      */
     private var comingFromPushNotificationFragment = false
-    private val mediator: Mediator = GivtApplication.getMediator()
+    private val mediator: Mediator = GivtApplication.mediator
 
     override fun onResume() {
         super.onResume()

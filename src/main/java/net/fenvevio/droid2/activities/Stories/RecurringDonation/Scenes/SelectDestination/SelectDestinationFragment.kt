@@ -203,7 +203,7 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
 
     private fun fetchFilteredList(filterType: CollectGroupType? = null, searchParam: String? = null){
         mediator.sendAsync(GetCollectGroupsQuery(filterType, searchParam)){ s, f ->
-            this.originalDataSet = s.toMutableList()
+            this.originalDataSet = s!!.toMutableList()
 
             // The first row is never a collect group. It is a "report missing organisation" entry,
             // which the adapter draws with the plus icon and which opens the report route when
@@ -451,7 +451,7 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
                     holder.specialIcon.text = "plus"
                     // The group branches above never set `icon` back to visible or reset this
                     // font, so a recycled special row would leak its look into a group row.
-                    holder.isRecyclable = false
+                    holder.setIsRecyclable(false)
                 }
             }
 

@@ -71,7 +71,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             mBounded = true
             val mLocalBinder = service as GivtService.LocalBinder
-            val mGivtService = mLocalBinder.getGivtServiceInstance()
+            val mGivtService = mLocalBinder.givtServiceInstance
             // minAmount stays null until this callback runs.
             minAmount = mGivtService.minimumAmount
         }
@@ -323,7 +323,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
     }
 
     private fun setupAmountEditor() {
-        binding.currencySign.text = CurrencyHelper.instance.getCurrencySymbol()
+        binding.currencySign.text = CurrencyHelper.getInstance().getCurrencySymbol()
         binding.editTextAmount.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
                 DeviceService.getInstance().mixpanel.track("RECURRING_DONATIONS_CREATION_AMOUNT_ENTERED")
@@ -380,7 +380,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
         }
 
         if (amount >= .01 && amount < minAmount!!) {
-            val formatted = CurrencyHelper.instance.getLocalFormat(minAmount!!.toFloat(), true)
+            val formatted = CurrencyHelper.getInstance().getLocalFormat(minAmount!!.toFloat(), true)
             DialogHelper.showDialogWithTitle(
                 requireContext(),
                 getString(R.string.AmountTooLow),
@@ -412,7 +412,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
         NavigationManager.getInstance(this.requireContext()).executeWithLogin {
             val userManager: UserManager = UserManager.getInstance(requireContext())
             userManager.getUserData { userExt ->
-                val user = UserManager.getInstance(requireContext()).getInAppUser()
+                val user = UserManager.getInstance(requireContext()).inAppUser
                 val userGuid = user!!.guid!!
                 val destination = RecurringDonationSettings.getDestination()!!
                 val amount = binding.editTextAmount.text.toString().replace(',', '.').toDouble()
@@ -420,18 +420,18 @@ class SetupFragment : Fragment(), IOnBackPressed {
                 // part of the request.
                 val frequencyIndex = binding.frequencySpinner.selectedItemPosition
                 val startDate = selectedStartDate
-                val countryCode = userExt?.getCountry()
+                val countryCode = userExt?.country
                 val command =
                     CreateRecurringDonationCommand(userGuid, destination, amount, frequencyIndex, turns, startDate, countryCode!!)
 
                 mediator.sendAsync(command) { response, _ ->
                     (requireActivity() as BaseActivity).hideProgress()
 
-                    if (response.result) {
+                    if (response?.result == true) {
                         // Cleared on success so the next setup starts empty.
                         RecurringDonationSettings.setDestination(null)
                         mediator.sendAsync(GoBackToOverviewAfterCreatingRecurringDonationRoute(this)) { _, _ -> }
-                    } else if (response.error == ResponseError.Duplicate) {
+                    } else if (response?.error == ResponseError.Duplicate) {
                         (requireActivity() as BaseActivity).showDialog(
                             getString(R.string.SetupRecurringDonationFailedDuplicate),
                             getString(R.string.SetupRecurringDonationFailedDuplicateTitle)
