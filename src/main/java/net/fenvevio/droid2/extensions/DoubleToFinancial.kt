@@ -8,3 +8,6 @@ import net.fenvevio.droid2.helpers.CurrencyHelper
 fun Double.toFinancial(): String {
     return CurrencyHelper.getInstance().getLocalFormat(this.toFloat(), true)
 }
+
+/** Call form used by the budget screens: toFinancial(x). */
+fun toFinancial(value: Double): String = value.toFinancial()

@@ -108,7 +108,7 @@ class DownloadAnnualOverActivity : BaseActivity() {
                     GivtApplication.mediator.sendAsyncWithContext(DownloadSummaryCommand(Date(), Date(), spinner.selectedItem.toString().toInt()),applicationContext) { success, _ ->
                         runOnUiThread {
                             hideProgress()
-                            if(success) {
+                            if(success == true) {
                                 showDialog(getString(R.string.GiftsOverviewSent),getString(R.string.Success))
                             } else {
                                 showDialog(getString(R.string.CouldNotSendTaxOverview), getString(R.string.RequestFailed))

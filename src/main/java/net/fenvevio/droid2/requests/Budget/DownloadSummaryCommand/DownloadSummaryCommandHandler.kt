@@ -22,7 +22,7 @@ import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 class DownloadSummaryCommandHandler (override val requestType: KClass<DownloadSummaryCommand> = DownloadSummaryCommand::class): IRequestHandler<DownloadSummaryCommand, Boolean> {
-    override fun handle(request: DownloadSummaryCommand, context: Context, callBack: (Boolean, Exception?) -> Unit) {
+    override fun handle(request: DownloadSummaryCommand, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         GlobalScope.launch {
            // The exception slot is always null here, so failure shows only as false.
            callBack(requestThePdfViaMail(request, context), null)

@@ -62,7 +62,7 @@ class ExternalDonationsEditRecyclerViewAdapter(private val context: Context?,
             DeviceService.getInstance().mixpanel.track("CLICKED", JSONObject(properties))
             // deleteDelegate runs once the command completes, receiving the model's id and a null
             // exception.
-            GivtApplication.mediator.sendAsync(DeleteExternalDonationCommand(model.id) as IRequest) { _, _ ->
+            GivtApplication.mediator.sendAsync(DeleteExternalDonationCommand(model.id) as IRequest<*>) { _, _ ->
                 deleteDelegate(model.id, null)
             }
         }

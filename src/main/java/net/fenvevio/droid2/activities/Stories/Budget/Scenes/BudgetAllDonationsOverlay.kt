@@ -74,8 +74,9 @@ class BudgetAllDonationsOverlay(
                 // once the route reports back.
                 mediator.sendAsyncWithContextAndLogin(OpenAddExternalDonationRoute(
                     hostedFragment,
-                    beginDate = (hostedFragment as BudgetOverview).beginDate,
-                    endDate = hostedFragment.endDate,
+                    donationId = null,
+                    fromDate = (hostedFragment as BudgetOverview).beginDate,
+                    tillDate = hostedFragment.endDate,
                 ), requireContext()) {_, _ ->
                     this.dismiss()
                 }
@@ -118,7 +119,7 @@ class BudgetAllDonationsOverlay(
         val startDate = activeCal.time
         val endDateCal = activeCal.clone() as Calendar
         endDateCal.add(Calendar.MONTH, 1)
-        val endDate = endDateCal.time
+        val tillDate = endDateCal.time
 
         (requireActivity() as BaseActivity).showProgress()
         // One count per query, so checkLoading waits for both results.
@@ -127,8 +128,8 @@ class BudgetAllDonationsOverlay(
         mediator.sendAsync(GetUserDonationSummaryQuery(
             orderType = SummaryOrderType.DonationDate,
             groupType = SummaryGroupType.PerDestination,
-            beginDate = startDate,
-            endDate = endDate
+            fromDate = startDate,
+            tillDate = endDate
         )) {
                 data: List<DonationSummaryGroupedValueListModel>?, _ ->
             if (data != null) {
@@ -139,8 +140,8 @@ class BudgetAllDonationsOverlay(
                     }
                     setAdapter(
                         DonationDestinationRecyclerViewAdapter(
-                            requireContext = hostedFragment.requireContext(),
-                            donations = listToShow
+                            context = hostedFragment.requireContext(),
+                            mData = listToShow
                         ),
                         binding.donationDestinationOverview
                     )
@@ -150,8 +151,8 @@ class BudgetAllDonationsOverlay(
                     list += DonationSummaryGroupedValueListModel(getString(R.string.BudgetSummaryNoGifts), 0.0, 0, null)
                     setAdapter(
                         DonationDestinationRecyclerViewAdapter(
-                            requireContext = hostedFragment.requireContext(),
-                            donations = list
+                            context = hostedFragment.requireContext(),
+                            mData = list
                         ),
                         binding.donationDestinationOverview
                     )
@@ -175,8 +176,8 @@ class BudgetAllDonationsOverlay(
             GetUserExternalDonationSummaryQuery(
             orderType = SummaryOrderType.DonationDate,
             groupType = SummaryGroupType.PerDestination,
-            beginDate = startDate,
-            endDate = endDate
+            fromDate = startDate,
+            tillDate = endDate
             )
         ) { data: List<DonationSummaryGroupedValueListModel>?, _ ->
             val listToShow = arrayListOf<DonationSummaryGroupedValueListModel>()
@@ -189,15 +190,15 @@ class BudgetAllDonationsOverlay(
                         DonationSummaryGroupedValueListModel(
                             key = it.key,
                             value = it.value,
-                            extraValue = 0,
-                            icon = null
+                            count = 0,
+                            taxDeductable = null
                         )
                     )
                 }
                 setAdapter(
                     adapter = DonationDestinationRecyclerViewAdapter(
-                        requireContext = hostedFragment.requireContext(),
-                        donations = listToShow
+                        context = hostedFragment.requireContext(),
+                        mData = listToShow
                     ),
                     recyclerView = binding.externalDonationDestinationOverview
                 )
@@ -205,8 +206,8 @@ class BudgetAllDonationsOverlay(
                 listToShow += DonationSummaryGroupedValueListModel(getString(R.string.BudgetSummaryNoGifts), 0.0, 0, null)
                 setAdapter(
                     DonationDestinationRecyclerViewAdapter(
-                        requireContext = hostedFragment.requireContext(),
-                        donations = listToShow
+                        context = hostedFragment.requireContext(),
+                        mData = listToShow
                     ),
                     binding.externalDonationDestinationOverview
                 )

@@ -13,11 +13,8 @@ import net.fenvevio.droid2.requests.Budget.GivingGoal.Models.GivingGoal
 import net.fenvevio.droid2.services.LoggingService
 import okhttp3.Response
 
-class AddGivingGoalCommandHandler(private val requestType: KClass<AddGivingGoalCommand> = AddGivingGoalCommand::class) : IRequestHandler<AddGivingGoalCommand, Boolean> {
+class AddGivingGoalCommandHandler(override val requestType: KClass<AddGivingGoalCommand> = AddGivingGoalCommand::class) : IRequestHandler<AddGivingGoalCommand, Boolean> {
 
-    override fun getRequestType(): KClass<AddGivingGoalCommand> {
-        return requestType
-    }
 
     override fun handle(request: AddGivingGoalCommand, context: Context, callBack: (result: Boolean?, error: Exception?) -> Unit) {
         // GivingGoal takes the goal first and the periodicity second, which is the reverse of this

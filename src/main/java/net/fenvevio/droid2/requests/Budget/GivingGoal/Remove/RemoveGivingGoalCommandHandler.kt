@@ -44,7 +44,7 @@ class RemoveGivingGoalCommandHandler(
             try {
                 // A thrown exception is logged and leaves response null, which ends as false
                 // below.
-                response = client.delete(endpoint = "giving-goal", content = "")
+                response = client.delete(endpoint = "giving-goal", body = "")
             } catch (ex: Exception) {
                 LoggingService.instance!!.Error(ex)
             }

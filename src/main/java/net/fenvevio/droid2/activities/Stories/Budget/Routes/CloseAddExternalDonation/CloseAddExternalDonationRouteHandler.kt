@@ -11,7 +11,7 @@ import net.fenvevio.droid2.mediator.IRequestHandler
 import net.fenvevio.droid2.services.DeviceService
 
 class CloseAddExternalDonationRouteHandler(override val requestType: KClass<CloseAddExternalDonationRoute> = CloseAddExternalDonationRoute::class) : IRequestHandler<CloseAddExternalDonationRoute, Boolean> {
-    override fun handle(request: CloseAddExternalDonationRoute, context: Context, callBack: (Boolean, Exception?) -> Unit) {
+    override fun handle(request: CloseAddExternalDonationRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         // Offline, the add-donation screen stays open and only the dialog is shown. The context
         // must be a BaseActivity, or the cast throws.
         if (!DeviceService.getInstance().isInternetAvailable()) {

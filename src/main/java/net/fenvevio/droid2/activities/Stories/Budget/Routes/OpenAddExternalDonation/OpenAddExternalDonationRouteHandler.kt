@@ -16,7 +16,7 @@ import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.NavigationManager
 
 class OpenAddExternalDonationRouteHandler(override val requestType: KClass<OpenAddExternalDonationRoute> = OpenAddExternalDonationRoute::class) : IRequestHandler<OpenAddExternalDonationRoute, Boolean> {
-    override fun handle(request: OpenAddExternalDonationRoute, context: Context, callBack: (Boolean, Exception?) -> Unit) {
+    override fun handle(request: OpenAddExternalDonationRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         // Offline, no navigation happens. The context must be a BaseActivity, or the cast throws.
         if (!DeviceService.getInstance().isInternetAvailable()) {
             (context as BaseActivity).showNoInternetDialog()

@@ -11,7 +11,7 @@ import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.NavigationManager
 
 class OpenBudgetOverviewRouteHandler(override val requestType: KClass<OpenBudgetOverviewRoute> = OpenBudgetOverviewRoute::class) : IRequestHandler<OpenBudgetOverviewRoute, Boolean> {
-    override fun handle(request: OpenBudgetOverviewRoute, context: Context, callBack: (Boolean, Exception?) -> Unit) {
+    override fun handle(request: OpenBudgetOverviewRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         // Offline, only the dialog is shown. Otherwise BudgetInitialActivity starts behind the
         // login gate. The context must be a BaseActivity for the offline cast.
         if (!DeviceService.getInstance().isInternetAvailable()) {

@@ -16,7 +16,7 @@ import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.NavigationManager
 
 class OpenSetupGivingGoalRouteHandler(override val requestType: KClass<OpenSetupGivingGoalRoute> = OpenSetupGivingGoalRoute::class):IRequestHandler<OpenSetupGivingGoalRoute, Boolean> {
-    override fun handle(request: OpenSetupGivingGoalRoute, context: Context, callBack: (Boolean, Exception?) -> Unit) {
+    override fun handle(request: OpenSetupGivingGoalRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         // The context must be a BaseActivity when offline, or the cast throws.
         if (!DeviceService.getInstance().isInternetAvailable()) {
             (context as BaseActivity).showNoInternetDialog()

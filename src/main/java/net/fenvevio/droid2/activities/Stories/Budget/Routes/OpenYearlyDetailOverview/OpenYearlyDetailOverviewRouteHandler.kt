@@ -18,7 +18,7 @@ class OpenYearlyDetailOverviewRouteHandler(override val requestType: KClass<Open
      * Unlike the other budget routes, this one checks neither connectivity nor login before
      * navigating.
      */
-    override fun handle(request: OpenYearlyDetailOverviewRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit?) {
+    override fun handle(request: OpenYearlyDetailOverviewRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         // Both Calendars are passed as Gson JSON strings, so the detail screen must parse them
         // back with Gson.
         request.fragment.findNavController().navigate(YearlyOverviewDirections.OpenYearlyDetailOverview(Gson().toJson(request.fromDate), Gson().toJson(request.tillDate)))

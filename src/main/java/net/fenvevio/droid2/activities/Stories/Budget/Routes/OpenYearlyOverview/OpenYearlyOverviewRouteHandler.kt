@@ -18,7 +18,7 @@ import net.fenvevio.droid2.services.NavigationManager
 @Suppress("EXPERIMENTAL_API_USAGE")
 class OpenYearlyOverviewRouteHandler(override val requestType: KClass<OpenYearlyOverviewRoute> =
                                                OpenYearlyOverviewRoute::class) : IRequestHandler<OpenYearlyOverviewRoute, Boolean> {
-    override fun handle(request: OpenYearlyOverviewRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit?) {
+    override fun handle(request: OpenYearlyOverviewRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         // When offline, the handler shows the dialog and returns without calling callBack. context
         // must be a BaseActivity, or this cast throws.
         if(!DeviceService.getInstance().isInternetAvailable()){

@@ -14,7 +14,7 @@ import net.fenvevio.droid2.services.NavigationManager
 @Suppress("EXPERIMENTAL_API_USAGE")
 class OpenYearlyOverviewFromPushNotificationRouteHandler(override val requestType: KClass<OpenYearlyOverviewFromPushNotificationRoute> =
                                                OpenYearlyOverviewFromPushNotificationRoute::class) : IRequestHandler<OpenYearlyOverviewFromPushNotificationRoute, Boolean> {
-    override fun handle(request: OpenYearlyOverviewFromPushNotificationRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit?) {
+    override fun handle(request: OpenYearlyOverviewFromPushNotificationRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         // When offline, the handler shows the dialog and returns. context must be a BaseActivity,
         // or this cast throws.
         if(!DeviceService.getInstance().isInternetAvailable()){

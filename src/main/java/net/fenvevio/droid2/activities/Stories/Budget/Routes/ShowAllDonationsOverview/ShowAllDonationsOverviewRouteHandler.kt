@@ -14,7 +14,7 @@ import net.fenvevio.droid2.services.NavigationManager
 @Suppress("EXPERIMENTAL_API_USAGE")
 class ShowAllDonationsOverviewRouteHandler(override val requestType: KClass<ShowAllDonationsOverviewRoute> =
                                                    ShowAllDonationsOverviewRoute::class) : IRequestHandler<ShowAllDonationsOverviewRoute, Boolean> {
-    override fun handle(request: ShowAllDonationsOverviewRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit?) {
+    override fun handle(request: ShowAllDonationsOverviewRoute, context: Context, callBack: (Boolean?, Exception?) -> Unit) {
         if(!DeviceService.getInstance().isInternetAvailable()){
             (context as BaseActivity).showNoInternetDialog()
             return

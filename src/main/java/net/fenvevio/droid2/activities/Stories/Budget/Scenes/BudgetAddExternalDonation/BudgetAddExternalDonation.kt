@@ -82,11 +82,11 @@ class BudgetAddExternalDonation : BaseTrackingFragment("ExternalDonation"), IOnB
                     // existing donation.
                     if (externalDonationBeeingEditied == null){
                         logClickedEvent("SaveExternalDonation",mapOf(Pair("MODE","Add")))
-                        addExternalDonation(this)
+                        addExternalDonation()
                     }
                     else{
                         logClickedEvent("SaveExternalDonation",mapOf(Pair("MODE","Edit")))
-                        updateExternalDonation(this)
+                        updateExternalDonation()
                     }
                 }
             } else {
@@ -180,7 +180,7 @@ class BudgetAddExternalDonation : BaseTrackingFragment("ExternalDonation"), IOnB
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getTheExternalDonations(this){
+        getTheExternalDonations {
             _,_ ->
             if (args.externalDonationId != null) {
                 externalDonationBeeingEditied =

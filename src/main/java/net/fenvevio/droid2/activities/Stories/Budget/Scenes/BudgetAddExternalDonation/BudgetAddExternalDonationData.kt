@@ -42,9 +42,9 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
 
             // The replacement is created only after the delete reports success. If the delete
             // fails, nothing is created and the form is not reset.
-            mediator.sendAsync(deleteCommand) { response: ResponseModel<Boolean>, ex: Exception? ->
-                if (response.result) {
-                    mediator.sendAsync(createCommand) { _: ResponseModel<Boolean>, _: Exception? ->
+            mediator.sendAsync(deleteCommand) { response: ResponseModel<Boolean>?, ex: Exception? ->
+                if (response?.result == true) {
+                    mediator.sendAsync(createCommand) { _: ResponseModel<Boolean>?, _: Exception? ->
                         enableSaveButton()
                         resetFields()
                         getTheExternalDonations()
@@ -64,7 +64,7 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
         binding.editTextOrgansiationName.text.toString(),
         binding.taxDeductableSwitch.isChecked
     )
-    mediator.sendAsync(updateCommand) { _: ResponseModel<Boolean>, _: Exception? ->
+    mediator.sendAsync(updateCommand) { _: ResponseModel<Boolean>?, _: Exception? ->
         resetFields()
         enableSaveButton()
         getTheExternalDonations()
@@ -99,7 +99,7 @@ fun BudgetAddExternalDonation.addExternalDonation() {
         Calendar.getInstance().time,
         organisationName, amount, cronExpression, taxDeductable
     )
-    mediator.sendAsyncWithContextAndLogin(command, requireContext()) { _: ResponseModel<Boolean>, _: Exception? ->
+    mediator.sendAsyncWithContextAndLogin(command, requireContext()) { _: ResponseModel<Boolean>?, _: Exception? ->
         getTheExternalDonations()
         enableSaveButton()
         resetFields()
@@ -114,8 +114,8 @@ fun BudgetAddExternalDonation.getTheExternalDonations(completion: ((result: List
             dateGson.fromJson(args.tillDate, Calendar::class.java).time
     )
 
-    mediator.sendAsync(query) { responseModel: GetAllExternalDonationsResponseModel, _: Exception? ->
-        externalDonations = responseModel.result.sortedByDescending { it.creationDate }
+    mediator.sendAsync(query) { responseModel: GetAllExternalDonationsResponseModel?, _: Exception? ->
+        externalDonations = responseModel!!.result.sortedByDescending { it.creationDate }
         val adapter = ExternalDonationsEditRecyclerViewAdapter(
                 activity,
                 externalDonations, { _: String, _: Exception? ->

@@ -162,7 +162,7 @@ class BudgetOverview :
             val internetAvailable = DeviceService.getInstance().isInternetAvailable
             if (internetAvailable) {
                 NavigationManager.getInstance(requireContext()).executeWithLogin {
-                    switchMonth(this, 1)
+                    switchMonth(1)
                 }
             } else {
                 (activity as BaseActivity).showNoInternetDialog()
@@ -173,7 +173,7 @@ class BudgetOverview :
             val internetAvailable = DeviceService.getInstance().isInternetAvailable
             if (internetAvailable) {
                 NavigationManager.getInstance(requireContext()).executeWithLogin {
-                    switchMonth(this, -1)
+                    switchMonth(-1)
                 }
             } else {
                 (activity as BaseActivity).showNoInternetDialog()
@@ -254,7 +254,7 @@ class BudgetOverview :
         }
 
         // This loads the data for the month held in activeDate.
-        switchMonth(this)
+        switchMonth()
 
         super.onViewCreated(view, savedInstanceState)
     }
@@ -302,7 +302,7 @@ class BudgetOverview :
         if (loadingTasks < 1) {
             binding.mainView.animate().alpha(1f).setDuration(300)
             (requireActivity() as BaseActivity).hideProgress()
-            showTestimonialIfNeeded(this)
+            showTestimonialIfNeeded()
         }
     }
 

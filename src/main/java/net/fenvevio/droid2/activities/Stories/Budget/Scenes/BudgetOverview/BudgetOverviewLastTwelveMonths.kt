@@ -101,6 +101,7 @@ fun BudgetOverview.loadPastTwelveMonthsData(callback: ((Boolean) -> Unit)? = nul
                 }
             }
 
+            val view = requireView()
             val bathHeight = view.findViewById<LinearLayoutCompat>(
                 R.id.barchart
             ).height
@@ -166,9 +167,9 @@ fun BudgetOverview.loadPastTwelveMonthsData(callback: ((Boolean) -> Unit)? = nul
             }
 
             if (!goalSet) {
-                averageGoalLine = sum
+                setAverageGoalLine(sum)
             } else {
-                averageGoalLine = this.thisYearGivingGoal / 12
+                setAverageGoalLine(this.thisYearGivingGoal / 12)
             }
 
             // This pairs with the increment at the top and runs only after both requests have

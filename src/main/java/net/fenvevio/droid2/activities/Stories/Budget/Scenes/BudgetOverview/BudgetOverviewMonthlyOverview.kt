@@ -85,7 +85,7 @@ fun BudgetOverview.loadMonthlyOverview(activeDate: Calendar) {
         this.mediator.sendAsync(GetAllExternalDonationsQuery(startDateDate, endDateDate)) { externalDonations, _ ->
             val reducedExternalSummary = ArrayList<ExternalDonationModel>()
             // Newest creationDate comes first, so the two rows kept are the most recent ones.
-            val sortedExternalSummary = externalDonations.result.sortedByDescending { it.creationDate }
+            val sortedExternalSummary = externalDonations!!.result.sortedByDescending { it.creationDate }
 
             if (sortedExternalSummary.isNotEmpty()) {
                 var count = 0;

@@ -91,6 +91,7 @@ fun BudgetOverview.loadYearlyData(callback: ((Boolean) -> Unit)? = null) {
 
             // Width in pixels; it reads 0 before the layout is measured, which makes every bar
             // zero wide.
+            val view = requireView()
             val fullChartWidth = view.findViewById<LinearLayoutCompat>(R.id.card_ThisYearGraphOverview_graphs).width
 
 

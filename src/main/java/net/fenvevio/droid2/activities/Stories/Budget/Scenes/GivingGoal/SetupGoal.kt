@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.fenvevio.droid2.GivtApplication
 import net.fenvevio.droid2.activities.Stories.Budget.Infrastructure.BaseTrackingFragment
 import net.fenvevio.droid2.baseelements.BaseActivity
@@ -69,7 +69,7 @@ class SetupGoal : BaseTrackingFragment("GivingGoal"), IOnBackPressed {
         mediater.sendAsyncWithContext(
           request,
           requireContext()
-        ) { t: Boolean, exception: Exception? ->
+        ) { t: Boolean?, exception: Exception? ->
           (requireActivity() as BaseActivity).hideProgress()
           // The screen closes once the reply arrives, whether or not the request failed.
           findNavController().popBackStack()
@@ -106,7 +106,7 @@ class SetupGoal : BaseTrackingFragment("GivingGoal"), IOnBackPressed {
         mediater.sendAsyncWithContext(
           request,
           requireContext()
-        ) { t: Boolean, exception: Exception? ->
+        ) { t: Boolean?, exception: Exception? ->
           (requireActivity() as BaseActivity).hideProgress()
           // Closes on every reply; the result and exception are not checked.
           findNavController().popBackStack()

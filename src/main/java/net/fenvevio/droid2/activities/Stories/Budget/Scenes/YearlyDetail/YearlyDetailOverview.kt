@@ -58,7 +58,7 @@ class YearlyDetailOverview : BaseTrackingFragment("YearlySummaryDetail"), IOnBac
                 (activity as BaseActivity).runOnUiThread {
                     (activity as BaseActivity).hideProgress()
 
-                    if(success) {
+                    if(success == true) {
                         (activity as BaseActivity).showDialog(
                             getString(R.string.GiftsOverviewSent),
                             getString(R.string.Success)

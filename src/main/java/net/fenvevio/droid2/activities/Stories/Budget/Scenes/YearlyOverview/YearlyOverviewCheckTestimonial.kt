@@ -11,7 +11,7 @@ import net.fenvevio.droid2.helpers.Settings
 fun YearlyOverview.showTestimonialIfNeeded(toTheDetailPage: Boolean, currentYear: Boolean) {
     if (!toTheDetailPage) { // Show a Testimonial Overlay if we are viewing a year only. If this is set, we are viewing a month
         val lastViewedTestimonial: TestimonialPerGuid? = Settings.getLastShownTestimonialYearly(requireContext())
-        this.setOverlayShown(true)
+        this.overlayShown = true
         // With no stored record this is null, which is not 0, so the overlay is still requested.
         if(lastViewedTestimonial?.lastViewedTestimonial != 0) {
             this.logTestimonial("YearlyOverview")

@@ -31,7 +31,7 @@ class GetUserDonationSummaryQueryHandler(override val requestType : KClass<GetUs
             val request = params[0]!!
             val apiClient = ApiClient(context)
             val userManager = UserManager.getInstance(context)
-            val userGuid = userManager.inAppUser?.guid
+            val userGuid = userManager?.inAppUser?.guid
             // With no signed-in user no request is made and the result stays null.
             if(userGuid != null){
                 response = apiClient.get("users/$userGuid/summary",request.convertToList())

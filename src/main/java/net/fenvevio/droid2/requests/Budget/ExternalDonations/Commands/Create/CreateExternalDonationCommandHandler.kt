@@ -24,7 +24,7 @@ import okhttp3.Response
  */
 class CreateExternalDonationCommandHandler(override val requestType: KClass<CreateExternalDonationCommand> = CreateExternalDonationCommand::class) : IRequestHandler<CreateExternalDonationCommand, ResponseModel<Boolean>> {
 
-    override fun handle(request: CreateExternalDonationCommand, context: Context, callBack: (ResponseModel<Boolean>, Exception?) -> Unit) {
+    override fun handle(request: CreateExternalDonationCommand, context: Context, callBack: (ResponseModel<Boolean>?, Exception?) -> Unit) {
         val requester = PostExternalDonation(context, callBack)
         requester.execute(request)
     }

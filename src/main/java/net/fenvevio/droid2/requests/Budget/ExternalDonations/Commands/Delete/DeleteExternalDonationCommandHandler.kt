@@ -19,7 +19,7 @@ import okhttp3.Response
 
 class DeleteExternalDonationCommandHandler(override val requestType: KClass<DeleteExternalDonationCommand> = DeleteExternalDonationCommand::class) : IRequestHandler<DeleteExternalDonationCommand, ResponseModel<Boolean>> {
 
-    override fun handle(request: DeleteExternalDonationCommand, context: Context, callBack: (ResponseModel<Boolean>, Exception?) -> Unit) {
+    override fun handle(request: DeleteExternalDonationCommand, context: Context, callBack: (ResponseModel<Boolean>?, Exception?) -> Unit) {
         DeleteExternalDonation(context, callBack).execute(request)
     }
 

@@ -19,13 +19,12 @@ import okhttp3.Response
 /**
  * Runs the update on an AsyncTask and reports a Boolean success through the callback.
  */
-class UpdateExternalDonationCommandHandler(private val requestType: KClass<UpdateExternalDonationCommand> =
+class UpdateExternalDonationCommandHandler(override val requestType: KClass<UpdateExternalDonationCommand> =
                                            UpdateExternalDonationCommand::class)
     : IRequestHandler<UpdateExternalDonationCommand, ResponseModel<Boolean>>
 {
-    override fun getRequestType(): KClass<UpdateExternalDonationCommand> = requestType
 
-    override fun handle(request: UpdateExternalDonationCommand, context: Context, callBack: (ResponseModel<Boolean>, Exception?) -> Unit) {
+    override fun handle(request: UpdateExternalDonationCommand, context: Context, callBack: (ResponseModel<Boolean>?, Exception?) -> Unit) {
         UpdateExternalDonation(context, callBack).execute(request)
     }
 

@@ -17,10 +17,9 @@ import net.fenvevio.droid2.mediator.IRequestHandler
 import net.fenvevio.droid2.requests.Budget.Models.DonationSummaryGroupedValueListModel
 
 class GetUserExternalDonationSummaryQueryHandler(
-        private val requestType: KClass<GetUserExternalDonationSummaryQuery> = GetUserExternalDonationSummaryQuery::class)
+        override val requestType: KClass<GetUserExternalDonationSummaryQuery> = GetUserExternalDonationSummaryQuery::class)
     : IRequestHandler<GetUserExternalDonationSummaryQuery, List<DonationSummaryGroupedValueListModel>>
 {
-    override fun getRequestType(): KClass<GetUserExternalDonationSummaryQuery> = requestType
 
     override fun handle(request: GetUserExternalDonationSummaryQuery, context: Context, callBack: (List<DonationSummaryGroupedValueListModel>?, Exception?) -> Unit) {
         // Exceptions from GetSummary are dropped, so callBack always receives null as its

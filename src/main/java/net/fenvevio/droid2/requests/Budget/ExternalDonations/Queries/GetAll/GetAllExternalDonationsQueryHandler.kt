@@ -9,10 +9,7 @@ import net.fenvevio.droid2.apiclients.ApiClient
 import net.fenvevio.droid2.helpers.GsonHelper
 import net.fenvevio.droid2.mediator.IRequestHandler
 
-class GetAllExternalDonationsQueryHandler(private val requestType: KClass<GetAllExternalDonationsQuery> = GetAllExternalDonationsQuery::class) : IRequestHandler<GetAllExternalDonationsQuery, GetAllExternalDonationsResponseModel> {
-    override fun getRequestType(): KClass<GetAllExternalDonationsQuery> {
-        return requestType
-    }
+class GetAllExternalDonationsQueryHandler(override val requestType: KClass<GetAllExternalDonationsQuery> = GetAllExternalDonationsQuery::class) : IRequestHandler<GetAllExternalDonationsQuery, GetAllExternalDonationsResponseModel> {
 
     override fun handle(request: GetAllExternalDonationsQuery, context: Context, callBack: (result: GetAllExternalDonationsResponseModel?, error: Exception?) -> Unit) {
         // The callback runs only when a result arrives. A failed request or a missing body
