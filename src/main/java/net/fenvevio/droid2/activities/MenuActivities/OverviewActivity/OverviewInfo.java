@@ -37,7 +37,7 @@ public class OverviewInfo extends Fragment {
             view.findViewById(R.id.overviewInfo_GiftAidLayout).setVisibility(View.GONE);
         }
 
-        ImageButton btnClose = (ImageButton) view.findViewById(R.id.btnClose);
+        ImageButton btnClose = (ImageButton) view.findViewById(R.id.imageButtonClose);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -119,7 +119,7 @@ class BudgetAllDonationsOverlay(
         val startDate = activeCal.time
         val endDateCal = activeCal.clone() as Calendar
         endDateCal.add(Calendar.MONTH, 1)
-        val tillDate = endDateCal.time
+        val endDate = endDateCal.time
 
         (requireActivity() as BaseActivity).showProgress()
         // One count per query, so checkLoading waits for both results.
