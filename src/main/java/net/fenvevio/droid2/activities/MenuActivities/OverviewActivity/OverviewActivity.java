@@ -180,7 +180,7 @@ public class OverviewActivity extends BaseActivity {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 findViewById(R.id.noHistory).setVisibility(View.GONE);
 
-                if (Settings.getUser(OverviewActivity.this) != null && Settings.getUser(OverviewActivity.this).getGiftAidEnabled()) {
+                if (Settings.getUser(OverviewActivity.this) != null && Boolean.TRUE.equals(Settings.getUser(OverviewActivity.this).getGiftAidEnabled())) {
                     giftAidDivider.setVisibility(View.VISIBLE);
                 }
 
