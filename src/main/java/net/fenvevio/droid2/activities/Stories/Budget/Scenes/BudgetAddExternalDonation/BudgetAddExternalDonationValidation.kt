@@ -46,10 +46,10 @@ fun BudgetAddExternalDonation.validateFields() {
 
         // An existing donation's frequency can't be changed here. The spinner is disabled and
         // dimmed to 35% opacity.
-        view!!.findViewById<Spinner>(R.id.frequency_spinner).isEnabled = false
-        view!!.findViewById<Spinner>(R.id.frequency_spinner).background = ContextCompat
+        view!!.findViewById<Spinner>(R.id.frequencySpinner).isEnabled = false
+        view!!.findViewById<Spinner>(R.id.frequencySpinner).background = ContextCompat
             .getDrawable(requireContext(), R.drawable.background_spinner_external_donations_frequency_disabled)
-        view!!.findViewById<Spinner>(R.id.frequency_spinner).alpha = 0.35f
+        view!!.findViewById<Spinner>(R.id.frequencySpinner).alpha = 0.35f
         // Only allow saving valid input that differs from the donation being edited
         binding.buttonAddExternalDonation.isEnabled =
             isValidAmount && isValidOrganisation &&
