@@ -16,12 +16,32 @@ import net.fenvevio.droid2.activities.Stories.US.Scenes.SecondRegistration.TextW
 import net.fenvevio.droid2.activities.Stories.US.Scenes.SecondRegistration.TextWatchers.PostalCodeTextWatcher
 import net.fenvevio.droid2.baseelements.BaseActivity
 import net.fenvevio.droid2.extensions.KeyboardEditText
+import net.fenvevio.droid2.extensions.setFieldState
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.requests.Users.Commands.CreateMandateForUser.CreateMandateForUserCommand
 import net.fenvevio.droid2.requests.Users.Commands.RegisterUserCommand.RegisterUserCommand
 import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.usermanager.UserManager
 import net.fenvevio.droid2.services.usermanager.tasks.LoginTask
+
+fun USSecondRegistrationFragment.setupViewModel() {
+    // Each lambda ignores its window argument and updates this fragment's binding.
+    viewModel.validateFirstName = {
+        binding.textInputLayoutFirstname.setFieldState(viewModel.registrationValidator.isValidFirstName())
+    }
+    viewModel.validateLastName = {
+        binding.textInputLayoutLastname.setFieldState(viewModel.registrationValidator.isValidLastName())
+    }
+    // One full-name result marks both name fields the same.
+    viewModel.validateFullName = {
+        binding.textInputLayoutFirstname.setFieldState(viewModel.registrationValidator.isValidFullName())
+        binding.textInputLayoutLastname.setFieldState(viewModel.registrationValidator.isValidFullName())
+    }
+    viewModel.validatePostalCode = {
+        binding.postalCode.setFieldState(viewModel.registrationValidator.isValidPostalCode())
+        validateAllFields()
+    }
+}
 
 fun USSecondRegistrationFragment.setupPostalCodeField() {
     binding.postalCode.editText?.setOnFocusChangeListener { _, hasFocus ->
@@ -180,13 +200,13 @@ fun USSecondRegistrationFragment.setupRegisterButton() {
         // after login reports NoError, and every failure branch hides the progress indicator and
         // shows the general error dialog.
         GivtApplication.mediator.sendAsyncWithContext(RegisterUserCommand(body), requireContext()) { registerUserResponse, _ ->
-            if (registerUserResponse.result != null) {
+            if (registerUserResponse?.result != null) {
                 UserManager.getInstance(requireContext())
                     .login(body.email, body.password) { loginMessage ->
                         if (loginMessage == LoginTask.LoginMessage.NoError) {
                             GivtApplication.mediator.sendAsyncWithContext(command, requireContext()) { createMandateResponse, _ ->
                                 requireActivity().runOnUiThread {
-                                    if (createMandateResponse.result != null) {
+                                    if (createMandateResponse?.result != null) {
                                         GivtApplication.mediator.sendAsyncWithContext(
                                             OpenRegistrationSuccessRoute(),
                                             requireContext()
