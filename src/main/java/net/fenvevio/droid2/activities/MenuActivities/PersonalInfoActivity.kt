@@ -163,7 +163,7 @@ class PersonalInfoActivity : BaseActivity() {
                         GetUserAccountsQuery(),
                         applicationContext
                     )
-                    { res: ResponseModel<List<AccountDetailModel>>, _ ->
+                    { res: ResponseModel<List<AccountDetailModel>?>?, _ ->
 
                         runOnUiThread {
 
@@ -178,7 +178,7 @@ class PersonalInfoActivity : BaseActivity() {
                             setLocked(binding.imageView26)
 
                             //Set Credit Card Number
-                            val account = res.result?.first { it -> it.creditCardDetails != null }
+                            val account = res?.result?.first { it -> it.creditCardDetails != null }
                             binding.txvIBAN.text = account?.creditCardDetails!!.cardNumber
 
                             //Set address TextColor
@@ -200,8 +200,8 @@ class PersonalInfoActivity : BaseActivity() {
                                     this,
                                     "Info",
                                     "Do you want to remove your payment method?",
-                                    okTitle = "Yes",
-                                    okCallback = { _ , _ ->
+                                    positiveText = "Yes",
+                                    positiveClicklistener = { _ , _ ->
 
                                         showProgress()
                                         fun onLoggedInCallback(success: Boolean, exception: Exception?) {
@@ -229,10 +229,10 @@ class PersonalInfoActivity : BaseActivity() {
                                         }
 
                                         GivtApplication.mediator.sendAsyncWithContext(
-                                            UpdateUserAccountCommand(), this) { x, y -> onLoggedInCallback(x, y) }
+                                            UpdateUserAccountCommand(), this) { x, y -> onLoggedInCallback(x == true, y) }
                                     },
-                                    noTitle = "No",
-                                    noCallback = null
+                                    negativeText = "No",
+                                    negativeClicklistener = null
 
                                 )
 
