@@ -69,7 +69,7 @@ class ChangePresetAmountActivity : BaseActivity() {
         setContentView(R.layout.activity_change_preset_amount)
         // Going through toString means a limit that does not parse leaves maxAmount null, and then
         // no fields are wired.
-        maxAmount = userManager.getUser().amountLimit.toString().toDoubleOrNull()
+        maxAmount = userManager.user.amountLimit.toString().toDoubleOrNull()
         presets = Settings.getPresets(this)
         val mainLayout = findViewById<LinearLayout>(R.id.layoutPresets)
 

@@ -31,7 +31,7 @@ class FingerprintActivity : BaseActivity() {
         fingerprintService = FingerprintService(this)
 
         // Set before the listener is attached, so the initial state does not start enrollment.
-        findViewById<Switch>(R.id.fingerprintSwitch).isChecked = userMgr.isFingerprintSet()
+        findViewById<Switch>(R.id.fingerprintSwitch).isChecked = userMgr.isFingerprintSet
 
         findViewById<ImageButton>(R.id.backButton).setOnClickListener { onBackPressed() }
 

@@ -80,9 +80,9 @@ class SelectContextActivity : BaseGiveActivity() {
 
     fun selectContext(v: View) {
         val contextView = v as ContextView
-        if (contextView.getContextEnabled()) {
-            selectedGiveContext = contextView.contextType
-            checkGiveContext(contextView.contextType)
+        if (contextView.contextEnabled) {
+            selectedGiveContext = contextView.getContextType()
+            checkGiveContext(contextView.getContextType())
         } else {
             showDialog(
                 getString(R.string.GivtAtLocationDisabledMessage),

@@ -185,7 +185,7 @@ class ChangeAddressActivity : BaseActivity() {
                                 // Progress is hidden on both outcomes, and the screen closes only
                                 // when the update succeeds.
                                 hideProgress()
-                                if (it.ok) {
+                                if (it?.ok == true) {
                                     finish()
                                 } else {
                                     showDialogWithTitle(

@@ -153,7 +153,7 @@ class GiftAidRequestActivity : BaseActivity() {
 
         //Update the gift aid state
         userManager.changeGiftAid(giftAidEnabledState){ success ->
-            if (success){
+            if (success == true){
                 //If successfull
 
                 if (comingFromRegistration){

@@ -59,7 +59,7 @@ class RegisterAmountActivity : BaseActivity() {
             if (amount >= 5) {
 
                 showProgress()
-                val user = userManager.getInAppUser()!!
+                val user = userManager.inAppUser!!
                 user.amountLimit = amount
 
                 userManager.updateUser(user) { completed ->

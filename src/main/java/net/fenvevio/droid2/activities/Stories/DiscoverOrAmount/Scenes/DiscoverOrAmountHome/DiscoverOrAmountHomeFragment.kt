@@ -143,7 +143,7 @@ class DiscoverOrAmountHomeFragment : Fragment(), NavigationView.OnNavigationItem
         }
 
         // Throws if InfraManager has not been created yet.
-        val infraManager: InfraManager = InfraManager.instance!!
+        val infraManager: InfraManager = InfraManager.getInstance()!!
         infraManager.checkForUpdates()
 
         // OpenMenu and GoToDiscover are one-shot requests. Each resets the state to Default, so it

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import net.fenvevio.droid2.activities.Stories.US.Scenes.USRegistrationWindow
 import net.fenvevio.droid2.baseelements.IOnBackPressed
