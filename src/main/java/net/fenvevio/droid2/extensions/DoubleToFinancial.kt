@@ -10,4 +10,5 @@ fun Double.toFinancial(): String {
 }
 
 /** Call form used by the budget screens: toFinancial(x). */
+@JvmName("toFinancialOf")
 fun toFinancial(value: Double): String = value.toFinancial()
