@@ -41,12 +41,6 @@ stage() { # src dest
 resargs=()
 n=0
 if [ -d src/main/res ]; then stage src/main/res "$T/res-stage/app"; resargs+=(-S "$T/res-stage/app"); fi
-# stand-in layouts for the names in stubs/layout-standins.txt that src/main/res/layout lacks
-mkdir -p "$T/res-stage/app/layout"
-for lay in $(grep -v '^#' stubs/layout-standins.txt); do
-  f="$T/res-stage/app/layout/$lay.xml"
-  [ -e "$f" ] || echo '<View xmlns:android="http://schemas.android.com/apk/res/android" android:layout_width="match_parent" android:layout_height="match_parent"/>' > "$f"
-done
 for r in "${libres[@]}"; do
   n=$((n+1)); stage "$r" "$T/res-stage/lib$n"; resargs+=(-S "$T/res-stage/lib$n")
 done

@@ -1,6 +1,5 @@
 package net.fenvevio.droid2.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,25 +11,16 @@ import net.fenvevio.droid2.R
 
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// A plain Application: GivtApplication, which the manifest names, is not in the build yet.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdvertisementViewBindingTest {
 
     @Test
     fun advertisementViewInflatesIntoItsBindingWithItsViewsBound() {
-        // DataBindingUtil needs the data-binder mappers, which compile only once every binding
-        // layout's classes do (see the pom's exclude list).
-        assumeTrue("the data-binder mappers are not in the build yet",
-            runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.advertisement_view, null, false)
 
