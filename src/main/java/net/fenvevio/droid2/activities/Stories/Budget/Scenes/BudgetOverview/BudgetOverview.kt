@@ -113,18 +113,18 @@ class BudgetOverview :
             requireView().findViewById(R.id.month11)
         )
         monthLabels = listOf(
-            requireView().findViewById<TextViewAvMedium>(R.id.month0_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month1_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month2_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month3_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month4_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month5_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month6_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month7_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month8_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month9_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month10_label),
-            requireView().findViewById<TextViewAvMedium>(R.id.month11_label)
+            requireView().findViewById<TextViewAvMedium>(R.id.month0Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month1Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month2Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month3Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month4Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month5Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month6Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month7Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month8Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month9Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month10Label),
+            requireView().findViewById<TextViewAvMedium>(R.id.month11Label)
         )
 
         requireView().findViewById<CustomButton>(R.id.button_DonateNow).setOnClickListener {
@@ -237,9 +237,9 @@ class BudgetOverview :
 
         // The underline flag is added to the paint flags the TextView already has, so its existing
         // flags are kept.
-        requireView().findViewById<TextView>(R.id.show_all).paintFlags =
-            requireView().findViewById<TextView>(R.id.show_all).paintFlags + Paint.UNDERLINE_TEXT_FLAG
-        requireView().findViewById<TextView>(R.id.show_all).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.showAll).paintFlags =
+            requireView().findViewById<TextView>(R.id.showAll).paintFlags + Paint.UNDERLINE_TEXT_FLAG
+        requireView().findViewById<TextView>(R.id.showAll).setOnClickListener {
             logClickedEvent("ShowAll");
             val internetAvailable = DeviceService.getInstance().isInternetAvailable
             if (internetAvailable) {
@@ -312,14 +312,14 @@ class BudgetOverview :
      */
     fun setAverageGoalLine(value: Double) {
         val height = requireView().findViewById<LinearLayoutCompat>(R.id.barchart).height;
-        requireView().findViewById<TextView>(R.id.average_label).text =
+        requireView().findViewById<TextView>(R.id.averageLabel).text =
             CurrencyHelper.getInstance().getLocalFormat(value.toFloat(), false)
         var cc: ConstraintLayout.LayoutParams? =
-            requireView().findViewById<AppCompatImageView>(R.id.average_line).layoutParams as ConstraintLayout.LayoutParams;
+            requireView().findViewById<AppCompatImageView>(R.id.averageLine).layoutParams as ConstraintLayout.LayoutParams;
         // The line's top margin is the bar chart height scaled down by value's share of the
         // twelve-month maximum. For example, height 400, value 50 and maximum 200 give a margin of
         // 400 - 0.25 * 400 = 300.
         cc!!.topMargin = (height - ((value / maxInTwelveMonths) * height)).toInt()
-        requireView().findViewById<AppCompatImageView>(R.id.average_line).layoutParams = cc;
+        requireView().findViewById<AppCompatImageView>(R.id.averageLine).layoutParams = cc;
     }
 }

@@ -92,7 +92,7 @@ fun BudgetOverview.loadYearlyData(callback: ((Boolean) -> Unit)? = null) {
             // Width in pixels; it reads 0 before the layout is measured, which makes every bar
             // zero wide.
             val view = requireView()
-            val fullChartWidth = view.findViewById<LinearLayoutCompat>(R.id.card_ThisYearGraphOverview_graphs).width
+            val fullChartWidth = view.findViewById<LinearLayoutCompat>(R.id.cardThisYearGraphOverviewGraphs).width
 
 
             val twoYearsAgoCalendar = Calendar.getInstance()
@@ -102,26 +102,26 @@ fun BudgetOverview.loadYearlyData(callback: ((Boolean) -> Unit)? = null) {
             // no total.
             val lastYearModel = yearlyDonations.find { it.key == twoYearsAgoCalendar.get(Calendar.YEAR).toString() }
             if (lastYearModel !== null) {
-                view.findViewById<TextViewAvMedium>(R.id.year1_label).text = lastYearModel.key.toString()
-                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year1_bar).layoutParams
+                view.findViewById<TextViewAvMedium>(R.id.year1Label).text = lastYearModel.key.toString()
+                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year1Bar).layoutParams
                 // Example: value 500, maximum 1000, chart 600 px gives a 300 px bar.
                 layoutParams.width = if (yearlyDonations.count() == 0) 0 else (lastYearModel.value / maximumAmount * fullChartWidth).roundToInt()
-                view.findViewById<LinearLayoutCompat>(R.id.year1_bar).layoutParams = layoutParams
-                view.findViewById<TextViewAvHeavy>(R.id.year1_amount).text = toFinancial(lastYearModel.value)
-                view.findViewById<TextViewAvHeavy>(R.id.year1_amount_alternative).text = toFinancial(lastYearModel.value)
+                view.findViewById<LinearLayoutCompat>(R.id.year1Bar).layoutParams = layoutParams
+                view.findViewById<TextViewAvHeavy>(R.id.year1Amount).text = toFinancial(lastYearModel.value)
+                view.findViewById<TextViewAvHeavy>(R.id.year1AmountAlternative).text = toFinancial(lastYearModel.value)
 
                 // A bar narrower than 80dp shows its amount in the alternative label instead.
                 if (layoutParams.width < TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, resources.displayMetrics)) {
-                    view.findViewById<TextViewAvHeavy>(R.id.year1_amount).visibility = View.GONE
-                    view.findViewById<TextViewAvHeavy>(R.id.year1_amount_alternative).visibility = View.VISIBLE
+                    view.findViewById<TextViewAvHeavy>(R.id.year1Amount).visibility = View.GONE
+                    view.findViewById<TextViewAvHeavy>(R.id.year1AmountAlternative).visibility = View.VISIBLE
                 } else {
-                    view.findViewById<TextViewAvHeavy>(R.id.year1_amount).visibility = View.VISIBLE
-                    view.findViewById<TextViewAvHeavy>(R.id.year1_amount_alternative).visibility = View.GONE
+                    view.findViewById<TextViewAvHeavy>(R.id.year1Amount).visibility = View.VISIBLE
+                    view.findViewById<TextViewAvHeavy>(R.id.year1AmountAlternative).visibility = View.GONE
                 }
             } else {
-                view.findViewById<LinearLayoutCompat>(R.id.year1_bar).visibility = View.GONE
-                view.findViewById<TextViewAvMedium>(R.id.year1_label).visibility = View.GONE
-                view.findViewById<LinearLayout>(R.id.tap_area_year_one).visibility = View.GONE
+                view.findViewById<LinearLayoutCompat>(R.id.year1Bar).visibility = View.GONE
+                view.findViewById<TextViewAvMedium>(R.id.year1Label).visibility = View.GONE
+                view.findViewById<LinearLayout>(R.id.tapAreaYearOne).visibility = View.GONE
             }
 
             val currentCalendar = Calendar.getInstance()
@@ -129,74 +129,74 @@ fun BudgetOverview.loadYearlyData(callback: ((Boolean) -> Unit)? = null) {
             val thisYearModel = yearlyDonations.find { it.key == currentCalendar.get(Calendar.YEAR).toString() }
             var oneYearHeight = 0
             if (thisYearModel !== null) {
-                view.findViewById<TextViewAvMedium>(R.id.year2_label).text = thisYearModel.key.toString()
-                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year2_bar).layoutParams
+                view.findViewById<TextViewAvMedium>(R.id.year2Label).text = thisYearModel.key.toString()
+                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year2Bar).layoutParams
                 layoutParams.width = if (yearlyDonations.count() == 0) 0 else (thisYearModel.value / maximumAmount * fullChartWidth).roundToInt()
                 // Kept so the goal bar below only adds the part of the goal not yet given.
                 oneYearHeight = layoutParams.width
-                view.findViewById<LinearLayoutCompat>(R.id.year2_bar).layoutParams = layoutParams
-                view.findViewById<TextViewAvHeavy>(R.id.year2_amount).text = toFinancial(thisYearModel.value)
-                view.findViewById<TextViewAvHeavy>(R.id.year2_amount_alternative).text = toFinancial(thisYearModel.value)
+                view.findViewById<LinearLayoutCompat>(R.id.year2Bar).layoutParams = layoutParams
+                view.findViewById<TextViewAvHeavy>(R.id.year2Amount).text = toFinancial(thisYearModel.value)
+                view.findViewById<TextViewAvHeavy>(R.id.year2AmountAlternative).text = toFinancial(thisYearModel.value)
 
                 if (layoutParams.width < TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, resources.displayMetrics)) {
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount).visibility = View.GONE
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount_alternative).visibility = View.VISIBLE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2Amount).visibility = View.GONE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2AmountAlternative).visibility = View.VISIBLE
                 } else {
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount).visibility = View.VISIBLE
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount_alternative).visibility = View.GONE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2Amount).visibility = View.VISIBLE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2AmountAlternative).visibility = View.GONE
                 }
             } else {
                 // The current year is always shown, with a zero-width bar and a zero amount when
                 // there is no total.
-                view.findViewById<TextViewAvMedium>(R.id.year2_label).text = currentCalendar.get(Calendar.YEAR).toString()
-                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year2_bar).layoutParams
+                view.findViewById<TextViewAvMedium>(R.id.year2Label).text = currentCalendar.get(Calendar.YEAR).toString()
+                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year2Bar).layoutParams
                 layoutParams.width = 0
-                view.findViewById<LinearLayoutCompat>(R.id.year2_bar).layoutParams = layoutParams
-                view.findViewById<TextViewAvHeavy>(R.id.year2_amount).text = toFinancial(0.0)
-                view.findViewById<TextViewAvHeavy>(R.id.year2_amount_alternative).text = toFinancial(0.0)
+                view.findViewById<LinearLayoutCompat>(R.id.year2Bar).layoutParams = layoutParams
+                view.findViewById<TextViewAvHeavy>(R.id.year2Amount).text = toFinancial(0.0)
+                view.findViewById<TextViewAvHeavy>(R.id.year2AmountAlternative).text = toFinancial(0.0)
 
                 if (layoutParams.width < TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80f, resources.displayMetrics)) {
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount).visibility = View.GONE
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount_alternative).visibility = View.VISIBLE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2Amount).visibility = View.GONE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2AmountAlternative).visibility = View.VISIBLE
                 } else {
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount).visibility = View.VISIBLE
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_amount_alternative).visibility = View.GONE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2Amount).visibility = View.VISIBLE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2AmountAlternative).visibility = View.GONE
                 }
 
-                view.findViewById<LinearLayoutCompat>(R.id.year2_bar).visibility = View.VISIBLE
-                view.findViewById<TextViewAvMedium>(R.id.year2_label).visibility = View.VISIBLE
-                view.findViewById<LinearLayout>(R.id.tap_area_year_two).visibility = View.VISIBLE
+                view.findViewById<LinearLayoutCompat>(R.id.year2Bar).visibility = View.VISIBLE
+                view.findViewById<TextViewAvMedium>(R.id.year2Label).visibility = View.VISIBLE
+                view.findViewById<LinearLayout>(R.id.tapAreaYearTwo).visibility = View.VISIBLE
             }
 
             if (!goalSet) {
-                view.findViewById<TextViewAvHeavy>(R.id.year2_goal_amount).visibility = View.GONE
-                view.findViewById<LinearLayoutCompat>(R.id.year2_goal_bar).visibility = View.GONE
-                view.findViewById<LinearLayoutCompat>(R.id.year2_bar).background = ContextCompat.getDrawable(requireContext(),R.drawable.background_horizontal_chart_green)
+                view.findViewById<TextViewAvHeavy>(R.id.year2GoalAmount).visibility = View.GONE
+                view.findViewById<LinearLayoutCompat>(R.id.year2GoalBar).visibility = View.GONE
+                view.findViewById<LinearLayoutCompat>(R.id.year2Bar).background = ContextCompat.getDrawable(requireContext(),R.drawable.background_horizontal_chart_green)
             } else {
-                view.findViewById<TextViewAvHeavy>(R.id.year2_goal_amount).visibility = View.VISIBLE
-                view.findViewById<LinearLayoutCompat>(R.id.year2_goal_bar).visibility = View.VISIBLE
-                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year2_goal_bar).layoutParams
+                view.findViewById<TextViewAvHeavy>(R.id.year2GoalAmount).visibility = View.VISIBLE
+                view.findViewById<LinearLayoutCompat>(R.id.year2GoalBar).visibility = View.VISIBLE
+                val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year2GoalBar).layoutParams
                 // Example: goal 1000, maximum 1000, chart 500 px, current bar 300 px gives a 200
                 // px goal bar.
                 layoutParams.width = if (thisYearGivingGoal != 0.0) (thisYearGivingGoal / maximumAmount * fullChartWidth - oneYearHeight).roundToInt() else 0
-                view.findViewById<LinearLayoutCompat>(R.id.year2_goal_bar).layoutParams = layoutParams
+                view.findViewById<LinearLayoutCompat>(R.id.year2GoalBar).layoutParams = layoutParams
 
                 // Giving above the goal yields a negative width; the goal is then hidden and the
                 // bar is coloured as if no goal were set.
                 if (layoutParams.width < 0) {
 
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_goal_amount).visibility = View.GONE
-                    view.findViewById<LinearLayoutCompat>(R.id.year2_goal_bar).visibility = View.GONE
-                    view.findViewById<LinearLayoutCompat>(R.id.year2_bar).background = ContextCompat.getDrawable(requireContext(),R.drawable.background_horizontal_chart_green)
+                    view.findViewById<TextViewAvHeavy>(R.id.year2GoalAmount).visibility = View.GONE
+                    view.findViewById<LinearLayoutCompat>(R.id.year2GoalBar).visibility = View.GONE
+                    view.findViewById<LinearLayoutCompat>(R.id.year2Bar).background = ContextCompat.getDrawable(requireContext(),R.drawable.background_horizontal_chart_green)
 
                 }
 
                 // A goal bar under 70dp, including any negative width, shows no amount; the text
                 // is only set when it is shown.
                 if (layoutParams.width < TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70f, resources.displayMetrics)) {
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_goal_amount).visibility = View.GONE
+                    view.findViewById<TextViewAvHeavy>(R.id.year2GoalAmount).visibility = View.GONE
                 } else {
-                    view.findViewById<TextViewAvHeavy>(R.id.year2_goal_amount).text = toFinancial(thisYearGivingGoal)
+                    view.findViewById<TextViewAvHeavy>(R.id.year2GoalAmount).text = toFinancial(thisYearGivingGoal)
                 }
             }
 
