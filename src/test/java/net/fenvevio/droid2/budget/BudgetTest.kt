@@ -101,7 +101,13 @@ class BudgetTest {
     fun anExternalGiftIsAddedEditedAndDeleted() {
         overview().binding.addExternalDonation.performClick()
         val screen = shown(BudgetAddExternalDonation::class.java)
+        // C9: a name of at most 30 characters and an amount below 99999
+        screen.binding.editTextOrgansiationName.setText("R".repeat(31))
+        screen.binding.editTextAmount.setText("25")
+        assertFalse(screen.binding.buttonAddExternalDonation.isEnabled)
         screen.binding.editTextOrgansiationName.setText("Red Cross")
+        screen.binding.editTextAmount.setText("99999")
+        assertFalse(screen.binding.buttonAddExternalDonation.isEnabled)
         screen.binding.editTextAmount.setText("25")
         screen.binding.frequencySpinner.setSelection(2)
         assertTrue(screen.binding.buttonAddExternalDonation.isEnabled)
@@ -113,6 +119,7 @@ class BudgetTest {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
         Screens.await { list.adapter?.itemCount == 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutEdit).performClick()
+        assertFalse(screen.binding.frequencySpinner.isEnabled)
         screen.binding.editTextOrgansiationName.setText("Red Crescent")
         screen.binding.buttonAddExternalDonation.performClick()
         Screens.await { added.description == "Red Crescent" }
