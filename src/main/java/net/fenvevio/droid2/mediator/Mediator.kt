@@ -41,7 +41,8 @@ class Mediator: IMediator {
   override fun <TResponse> sendAsyncWithContext(request: IRequest<TResponse>, context: Context, completion: (TResponse?, Exception?) -> Unit) {
     // Only direct supertypes are collected, so an interface further up the hierarchy is not
     // matched.
-    val requestInterfaces = request::class.supertypes.map { it.classifier }
+    // (Read through Java reflection: kotlin-reflect is not on the class path.)
+    val requestInterfaces = (request.javaClass.interfaces.toList() + listOfNotNull(request.javaClass.superclass)).map { (it as Class<Any>).kotlin }
     val preProcessors = requestPreProcessors.filter { it.requestType == request::class || it.requestType in requestInterfaces }
     // Throws NoSuchElementException when no handler is registered for the exact request class.
     // With several matches, the first registered wins.

@@ -40,7 +40,9 @@ class BackgroundTest {
     private val server = TestHost.server
 
     @Before
-    fun useTheSharedServer() = System.setProperty("givt.server.url", server.url())
+    fun useTheSharedServer() {
+        System.setProperty("givt.server.url", server.url())
+    }
 
     private fun <T> send(request: net.fenvevio.droid2.mediator.IRequest<T>): T? {
         var answer: Any? = Unit
