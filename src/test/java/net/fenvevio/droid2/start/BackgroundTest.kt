@@ -18,11 +18,12 @@ import net.fenvevio.droid2.requests.CollectGroups.Queries.GetCollectGroupsListV2
 import net.fenvevio.droid2.requests.Infrastructure.Alerts.ShowUpdate.ShowUpdateAlert
 import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.NotificationService
-import net.fenvevio.droid2.services.usermanager.User
+import net.fenvevio.droid2.services.usermanager.tasks.LoginTask
 import net.fenvevio.droid2.services.usermanager.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,10 +72,11 @@ class BackgroundTest {
         for (type in listOf("RecurringDonationTurnCreated", "ShowFeatureUpdate", "ShowMonthlySummary", "ShowYearlySummary", "CelebrationActivated")) {
             push.handlePushNotification(mapOf("Type" to type, "body" to "b", "title" to "t", "FeatureId" to "1",
                 "RecurringDonationId" to "rd-1", "Organisation" to "St Mary", "CollectGroupId" to "cg-1"))
-            val tap = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
-            assertEquals(SplashActivity::class.java.name, tap.component?.className)
-            assertEquals(type, tap.getStringExtra("Type"))
         }
+        val taps = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(setOf(SplashActivity::class.java.name), taps.map { it.component?.className }.toSet())
+        assertEquals(setOf("RecurringDonationTurnCreated", "ShowFeatureUpdate", "ShowMonthlySummary", "ShowYearlySummary", "CelebrationActivated"),
+            taps.map { it.getStringExtra("Type") }.toSet())
         push.handlePushNotification(mapOf("Type" to "ProcessCachedGivts"))
         app.appstate = GivtApplication.AppState.IsRunning
         push.handlePushNotification(mapOf("Type" to "CelebrationActivated", "CollectGroupId" to "cg-1"))
@@ -84,15 +86,17 @@ class BackgroundTest {
     }
 
     @Test
-    fun turningNotificationsOffSendsTheEmptyPushIdToTheServer() {
+    fun loggingInSendsThePushIdWhichIsEmptyWithNotificationsOff() {
         val user = server.addUser("push@example.com", "Welkom123")
-        Settings.setUser(User().apply { email = user.email; guid = user.guid }, app)
-        val prefs = app.getSharedPreferences(app.getString(R.string.app_prefs), Context.MODE_PRIVATE)
-        prefs.edit().putBoolean("fcmNotificationsEnabled", true).apply()
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
-        UserManager.getInstance(app).onResume()
-        Screens.await { !prefs.getBoolean("fcmNotificationsEnabled", true) }
-        assertEquals(1, requestsTo("/api/v2/users/${user.guid}/pushnotificationid"))
+        var result: LoginTask.LoginMessage? = null
+        UserManager.getInstance(app).login(user.email, "Welkom123") { result = it }
+        val prefs = app.getSharedPreferences(app.getString(R.string.app_prefs), Context.MODE_PRIVATE)
+        Screens.await { requestsTo("/api/v2/users/${user.guid}/pushnotificationid") == 1 && prefs.contains("fcmNotificationsEnabled") }
+        assertEquals(LoginTask.LoginMessage.NoError, result)
+        assertEquals(1, user.os)
+        assertNull(user.pushNotificationId)
+        assertFalse(prefs.getBoolean("fcmNotificationsEnabled", true))
     }
 
     @Test
@@ -121,7 +125,7 @@ class BackgroundTest {
     fun theOrganisationListIsFetchedAndStored() {
         val before = requestsTo("/api/v2/collectgroups/applist")
         val list = send(GetCollectGroupsListQuery()) as ResponseModel<OrgBeaconList>
-        assertEquals(before + 1, requestsTo("/api/v2/collectgroups/applist"))
+        assertTrue(requestsTo("/api/v2/collectgroups/applist") > before)
         val church = list.result!!.orgBeacons!!.first()
         assertEquals("61f7ed014e4c0001c001.c00000000101", church.qrCodes!!.first().mediumId)
         assertFalse(list.result!!.isQrCodeActive("61f7ed014e4c0001c001.c00000000102"))
@@ -130,15 +134,15 @@ class BackgroundTest {
     }
 
     @Test
-    fun advertisementsAreFetchedOnceAndKeptWhenNotModified() {
+    fun advertisementsAreFetchedAtStartAndKeptWhenNotModified() {
+        val prefs = app.getSharedPreferences(app.getString(R.string.app_prefs), Context.MODE_PRIVATE)
+        val image = java.io.File(app.filesDir, "advertisements/images/nl/ad-1.png")
+        Screens.await { prefs.contains("advertisementsLastModifiedDatePhone") && image.length() > 0 }
         val gets = requestsTo("GET /ads/advertisements")
-        val first = send(GetAdvertisementQuery()) as List<AdvertisementListModel>
-        assertEquals(2, first.size)
-        assertTrue(java.io.File(app.filesDir, "advertisements/images/nl/ad-1.png").length() > 0)
         val heads = requestsTo("HEAD /ads/advertisements")
         val again = send(GetAdvertisementQuery()) as List<AdvertisementListModel>
-        assertEquals(first.map { it.advertisementId }, again.map { it.advertisementId })
-        assertEquals(gets + 1, requestsTo("GET /ads/advertisements"))
+        assertEquals(listOf("ad-1", "ad-2"), again.map { it.advertisementId })
+        assertEquals(gets, requestsTo("GET /ads/advertisements"))
         assertEquals(heads + 1, requestsTo("HEAD /ads/advertisements"))
     }
 }

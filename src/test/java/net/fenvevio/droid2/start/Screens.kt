@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +53,7 @@ object Screens {
             idle()
             opened += activity
             log(describe(activity))
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { queue.addLast(it) }
+            queue.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()) // newest comes first
         }
         return opened
     }
@@ -68,7 +69,7 @@ object Screens {
     private fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
+            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
             when {
                 v is EditText -> out += "  <${v.text.ifEmpty { v.hint ?: "" }}>"
                 v is Button || (v is TextView && v.isClickable) -> out += "  [${(v as TextView).text}]"

@@ -41,7 +41,7 @@ class StartTest {
         if (loggedIn) Settings.setBearer(Bearer("token", Date(System.currentTimeMillis() + 3_600_000)), app)
     }
 
-    /** Starts SplashActivity, then the MainActivity it starts; answers what MainActivity starts. */
+    /** Starts SplashActivity, then the MainActivity it starts; answers what MainActivity starts, in order. */
     private fun routeFrom(splash: Intent): List<Intent> {
         Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
         Screens.idle()
@@ -49,7 +49,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, main.component?.className)
         Robolectric.buildActivity(MainActivity::class.java, main).setup()
         Screens.idle()
-        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
     }
 
     @Test
