@@ -2,7 +2,6 @@ package net.fenvevio.droid2.start
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import java.time.Duration
 import net.fenvevio.droid2.GivtApplication
 import net.fenvevio.droid2.R
@@ -10,6 +9,7 @@ import net.fenvevio.droid2.activities.FirstUse.FirstUseActivity
 import net.fenvevio.droid2.activities.SplashActivity
 import net.fenvevio.droid2.activities.Stories.Infrastructure.AlertDialogActivity
 import net.fenvevio.droid2.helpers.Settings
+import net.fenvevio.droid2.mediator.IRequest
 import net.fenvevio.droid2.models.ResponseModel
 import net.fenvevio.droid2.activities.GiveActivity.beaconlist.OrgBeaconList
 import net.fenvevio.droid2.requests.Advertisements.GetAllAdvertisementsQuery.GetAdvertisementQuery
@@ -40,12 +40,9 @@ class BackgroundTest {
     private val app = RuntimeEnvironment.getApplication() as GivtApplication
     private val server = TestHost.server
 
-    @Before
-    fun useTheSharedServer() {
-        System.setProperty("givt.server.url", server.url())
-    }
+    @Before fun useTheSharedServer() { System.setProperty("givt.server.url", server.url()) }
 
-    private fun <T> send(request: net.fenvevio.droid2.mediator.IRequest<T>): T? {
+    private fun <T> send(request: IRequest<T>): T? {
         var answer: Any? = Unit
         GivtApplication.mediator.sendAsync(request) { result, _ -> answer = result }
         Screens.await { answer != Unit }
@@ -69,14 +66,12 @@ class BackgroundTest {
     fun eachPushTypeGivesItsNotificationOrBroadcast() {
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val push = NotificationService.getInstance(app)
-        for (type in listOf("RecurringDonationTurnCreated", "ShowFeatureUpdate", "ShowMonthlySummary", "ShowYearlySummary", "CelebrationActivated")) {
-            push.handlePushNotification(mapOf("Type" to type, "body" to "b", "title" to "t", "FeatureId" to "1",
-                "RecurringDonationId" to "rd-1", "Organisation" to "St Mary", "CollectGroupId" to "cg-1"))
-        }
+        val types = setOf("RecurringDonationTurnCreated", "ShowFeatureUpdate", "ShowMonthlySummary", "ShowYearlySummary", "CelebrationActivated")
+        for (type in types) push.handlePushNotification(mapOf("Type" to type, "body" to "b", "title" to "t", "FeatureId" to "1",
+            "RecurringDonationId" to "rd-1", "Organisation" to "St Mary", "CollectGroupId" to "cg-1"))
         val taps = notifications.allNotifications.map { shadowOf(it.contentIntent).savedIntent }
         assertEquals(setOf(SplashActivity::class.java.name), taps.map { it.component?.className }.toSet())
-        assertEquals(setOf("RecurringDonationTurnCreated", "ShowFeatureUpdate", "ShowMonthlySummary", "ShowYearlySummary", "CelebrationActivated"),
-            taps.map { it.getStringExtra("Type") }.toSet())
+        assertEquals(types, taps.map { it.getStringExtra("Type") }.toSet())
         push.handlePushNotification(mapOf("Type" to "ProcessCachedGivts"))
         app.appstate = GivtApplication.AppState.IsRunning
         push.handlePushNotification(mapOf("Type" to "CelebrationActivated", "CollectGroupId" to "cg-1"))
