@@ -70,10 +70,14 @@ class LoginTest {
     }
 
     @Test
-    fun aPasswordLoginStoresTheBearerAndTheUserAndIsBroadcast() {
+    fun aWrongPasswordShowsWrongCredentialsAndTheRightOneStoresBearerAndUserAndIsBroadcast() {
         val u = Reg.user()
         val broadcasts = Reg.loginBroadcasts()
-        val screen = passwordLogin(u.email, "Welkom123")
+        val screen = passwordLogin(u.email, "Wrong1234")
+        assertEquals(app.getString(R.string.WrongCredentials), Reg.awaitDialog())
+        assertTrue(broadcasts.isEmpty())
+        Reg.type(screen, R.id.loginPassword, "Welkom123")
+        Reg.click(screen, R.id.loginButton)
         Screens.await { broadcasts.isNotEmpty() }
         assertEquals(listOf(LoginMessage.NoError), broadcasts)
         assertTrue(Settings.getBearer(app).isValid)
@@ -81,16 +85,6 @@ class LoginTest {
         assertTrue(Reg.setting(PersonalInfoRegistered))
         assertTrue(Reg.setting(NeedsRegistration))
         assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun aWrongPasswordStaysOnTheScreenWithWrongCredentials() {
-        val u = Reg.user()
-        val broadcasts = Reg.loginBroadcasts()
-        val screen = passwordLogin(u.email, "Wrong1234")
-        assertEquals(app.getString(R.string.WrongCredentials), Reg.awaitDialog())
-        assertTrue(broadcasts.isEmpty())
-        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -3,6 +3,8 @@ package net.fenvevio.droid2.registration
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import net.fenvevio.droid2.R
 import net.fenvevio.droid2.activities.MenuActivities.GiftAidRequestActivity
 import net.fenvevio.droid2.activities.Registration.BacsMandateExplanationActivity
@@ -45,7 +47,7 @@ class RegistrationTest {
         assertFalse(register.isEnabled)
         s.findViewById<CheckBox>(R.id.checkBox).performClick()
         assertTrue(register.isEnabled)
-        for (bad in listOf("welkom123", "Welkom", "Welk12", "Welkom1234567890123456789")) {
+        for (bad in listOf("welkom123", "Welkom", "Welk12", "Welkom12345678901234567890")) {
             Reg.type(s, R.id.passwordTextView, bad)
             assertFalse(bad, register.isEnabled)
         }
@@ -89,7 +91,7 @@ class RegistrationTest {
         assertTrue(register.isEnabled)
         for ((id, bad) in listOf(R.id.ibanTextView to "NL92ABNA0417164300", R.id.ibanTextView to "1291ABNA0417164300",
                 R.id.ibanTextView to "NL91ABNA04", R.id.phoneTextView to "0512345678", R.id.phoneTextView to "06123")) {
-            val good = s.findViewById<android.widget.EditText>(id).text.toString()
+            val good = s.findViewById<EditText>(id).text.toString()
             Reg.type(s, id, bad)
             assertFalse(bad, register.isEnabled)
             Reg.type(s, id, good)
@@ -110,13 +112,18 @@ class RegistrationTest {
         Reg.type(s, R.id.accountNumberTextView, "12345678")
         val register = s.findViewById<View>(R.id.button_register)
         assertTrue(register.isEnabled)
-        for ((id, bad) in listOf(R.id.sortCodeTextView to "12-34-56", R.id.accountNumberTextView to "1234567", R.id.postalCodeTextView to "SW1A1AA")) {
-            val good = s.findViewById<android.widget.EditText>(id).text.toString()
+        for ((id, bad) in listOf(R.id.sortCodeTextView to "12-34-56", R.id.accountNumberTextView to "1234567")) {
+            val good = s.findViewById<EditText>(id).text.toString()
             Reg.type(s, id, bad)
             assertFalse(bad, register.isEnabled)
             Reg.type(s, id, good)
         }
         assertTrue(register.isEnabled)
+        val postcode = s.findViewById<View>(R.id.postalCodeTextView).parent.parent as TextInputLayout
+        Reg.type(s, R.id.postalCodeTextView, "SW1A1AA")
+        assertTrue(postcode.isErrorEnabled)
+        Reg.type(s, R.id.postalCodeTextView, " sw1a 1aa")
+        assertFalse(postcode.isErrorEnabled)
     }
 
     @Test

@@ -135,7 +135,7 @@ class RegisterPersonalActivity : BaseActivity(){
 
         findViewById<Spinner>(R.id.spinner).adapter = adapter;
         findViewById<Spinner>(R.id.spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 val selectedC = findViewById<Spinner>(R.id.spinner).selectedItem as Country
 
                 // Keeps the prefix spinner in step with the chosen country.
@@ -175,7 +175,7 @@ class RegisterPersonalActivity : BaseActivity(){
 
         findViewById<Spinner>(R.id.prefix_spinner).onItemSelectedListener = object:
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 checkFields()
             }
             override fun onNothingSelected(adapterView: AdapterView<*>) {
