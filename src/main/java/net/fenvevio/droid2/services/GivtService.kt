@@ -68,7 +68,7 @@ class GivtService: Service(), IGivtService {
     private val timerHandler = Handler()
     override var mediumId: String? = null
     override var comingFromOrgId: String? = null
-    override val latestOrganisation: Organisation
+    override val latestOrganisation: Organisation?
         get() = Settings.getLatestOrganisation(applicationContext)
 
     override val nearestBeacon : BluetoothService.NearestBeacon?

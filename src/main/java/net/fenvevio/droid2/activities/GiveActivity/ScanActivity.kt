@@ -68,7 +68,7 @@ class ScanActivity : BaseGiveActivity() {
                 pushSuccessActivity(orgName)
             }
         }
-        registerReceiver(receiver, filter)
+        // Registered in onStart; a second registration here would deliver each success twice.
 
         findViewById<ImageButton>(R.id.backButton).setOnClickListener { onBackPressed() }
     }
