@@ -30,6 +30,7 @@ import java.util.Base64
 import java.util.Date
 import net.fenvevio.droid2.R
 import net.fenvevio.droid2.activities.GiveActivity.CelebrationActivity
+import net.fenvevio.droid2.activities.GiveActivity.CelebrationQueueActivity
 import net.fenvevio.droid2.activities.GiveActivity.GiveEventActivity
 import net.fenvevio.droid2.activities.GiveActivity.GiveSuccessActivity
 import net.fenvevio.droid2.activities.GiveActivity.QRCodeScanActivity
@@ -113,8 +114,10 @@ class GivingTest {
 
     private fun assertOpens(cls: Class<*>): Intent = nextStarted()!!.also { assertEquals(cls.name, it.component!!.className) }
 
-    private fun beacon(namespace: String, instance: String, rssi: Int) {
-        val frame = ("0201060303aafe1716aafe00e7" + namespace + instance + "0000").chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+    private fun beacon(namespace: String, instance: String, rssi: Int) =
+        frame(("0201060303aafe1716aafe00e7" + namespace + instance + "0000").chunked(2).map { it.toInt(16).toByte() }.toByteArray(), rssi)
+
+    private fun frame(frame: ByteArray, rssi: Int) {
         val record = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, frame) as ScanRecord
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val result = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:55"), record, rssi, 0)
@@ -242,6 +245,35 @@ class GivingTest {
         assertNull(shadowOf(app).nextStartedActivity)
         idle(10)
         assertEquals("Stadskerk De Hoeksteen", assertOpens(GiveSuccessActivity::class.java).getStringExtra("orgName"))
+    }
+
+    @Test fun theQueueWaitsForTheCelebrationPushThenStartsTheCountdown() {
+        val intent = Intent(app, CelebrationQueueActivity::class.java).putExtra("organisationName", "Stadskerk De Hoeksteen")
+        Robolectric.buildActivity(CelebrationQueueActivity::class.java, intent).setup()
+        idle()
+        app.sendBroadcast(Intent("give.with.celebration.notification.received").putExtra("CollectGroupId", CHURCH))
+        val celebration = assertOpens(CelebrationActivity::class.java)
+        assertEquals("Stadskerk De Hoeksteen", celebration.getStringExtra("orgName"))
+        assertTrue(server.requests().contains("GET /api/v2/collectgroups/$CHURCH/celebration"))
+    }
+
+    @Test fun theSuccessScreenNamesTheOrganisationAndReadyLeavesIt() {
+        val intent = Intent(app, GiveSuccessActivity::class.java).putExtra("orgName", "Het Straatorkest")
+        val success = Robolectric.buildActivity(GiveSuccessActivity::class.java, intent).setup().get()
+        idle()
+        val processed = app.getString(R.string.GivtIsBeingProcessed).replace("{0}", "Het Straatorkest")
+        assertEquals(processed, success.findViewById<TextView>(R.id.textViewSuccess).text.toString())
+        success.findViewById<View>(R.id.btnSuccessReady).performClick()
+        assertTrue(nextStarted() != null)
+    }
+
+    @Test fun aLowBatteryFrameIsReportedForTheBeaconOfThatDevice() {
+        startScanning()
+        val tlm = "0201060303aafe1116aafe200009000000000000000000".chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        frame(tlm, -80)
+        beacon(CHARITY, "c00000000009", -80)
+        waitUntil { server.requests().any { it.startsWith("PUT /api/v2/beacons/$CHARITY.c00000000009/") } }
+        assertTrue(givts().isEmpty())
     }
 
     @Test fun aGivtMadeWhileTheServerFailsIsKeptAndSentLater() {
