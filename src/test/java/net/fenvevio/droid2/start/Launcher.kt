@@ -5,8 +5,9 @@ import android.net.Uri
 import java.io.File
 import kotlin.system.exitProcess
 import net.fenvevio.droid2.activities.SplashActivity
-import net.fenvevio.droid2.helpers.Settings
-import net.fenvevio.droid2.services.usermanager.User
+import net.fenvevio.droid2.discover.AndroidKeyStoreStandIn
+import net.fenvevio.droid2.services.usermanager.UserManager
+import net.fenvevio.droid2.services.usermanager.tasks.LoginTask
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -17,9 +18,9 @@ import stubserver.StubServer
 
 /**
  * Starts the stand-in server and the app in Robolectric, as the launcher icon would (or a link:
- * -Dlaunch.link=<uri>; a notification: -Dlaunch.extras=Type=ShowMonthlySummary,...; a stored
- * user in the app, registered on the server with password Welkom123: -Dlaunch.user=<e-mail>), prints each screen it reaches and saves the last one
- * to -Dlaunch.screenshot (default target/screenshot.png).
+ * -Dlaunch.link=<uri>; a notification: -Dlaunch.extras=Type=ShowMonthlySummary,...; a user,
+ * registered on the server and logged in first: -Dlaunch.user=<e-mail>), prints each screen it
+ * reaches and saves the last one to -Dlaunch.screenshot (default target/screenshot.png).
  */
 object Launcher {
     @JvmStatic
@@ -27,7 +28,7 @@ object Launcher {
         val server = StubServer.start(Integer.getInteger("stub.port", 0))
         System.setProperty("givt.server.url", server.url())
         System.setProperty("robolectric.usePreinstrumentedJars", "false")
-        System.getProperty("launch.user")?.let { System.setProperty("launch.guid", server.addUser(it, "Welkom123").guid) }
+        System.getProperty("launch.user")?.let { server.addUser(it, "Welkom123") }
         println("Stand-in server at ${server.url()}")
         val result = JUnitCore.runClasses(Run::class.java)
         result.failures.forEach { println(it.trace) }
@@ -41,9 +42,12 @@ object Launcher {
         @Test
         fun launch() {
             val app = RuntimeEnvironment.getApplication()
+            AndroidKeyStoreStandIn.install() // the home menu's fingerprint service asks the device key store
             System.getProperty("launch.user")?.let { email ->
-                Settings.setUser(User().apply { this.email = email; guid = System.getProperty("launch.guid") }, app)
-                Settings.setLoggedInApp(true, app)
+                var answer: LoginTask.LoginMessage? = null
+                UserManager.getInstance(app).login(email, "Welkom123") { answer = it }
+                Screens.await { answer != null }
+                println("Logged in $email: $answer")
             }
             val link = System.getProperty("launch.link")
             val intent = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link))

@@ -49,8 +49,12 @@ object Screens {
                 continue
             }
             @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
-            idle()
+            val activity = try {
+                Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get().also { idle() }
+            } catch (e: Exception) {
+                log("!! ${cls.simpleName} failed: $e").also { e.stackTrace.take(3).forEach { log("     at $it") } }
+                continue
+            }
             opened += activity
             log(describe(activity))
             queue.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()) // newest comes first
