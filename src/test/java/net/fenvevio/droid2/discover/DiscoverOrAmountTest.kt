@@ -29,6 +29,7 @@ import net.fenvevio.droid2.activities.Stories.RecurringDonation.InitialActivity
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.models.Bearer
 import net.fenvevio.droid2.services.usermanager.User
+import net.fenvevio.droid2.start.AndroidKeyStoreStandIn
 import net.fenvevio.droid2.start.Screens
 import net.fenvevio.droid2.start.TestHost
 import net.fenvevio.droid2.widgets.CollectionView

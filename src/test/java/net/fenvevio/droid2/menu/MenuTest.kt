@@ -13,17 +13,8 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.Switch
 import android.widget.TextView
-import java.security.KeyStore
-import java.security.Provider
-import java.security.SecureRandom
-import java.security.Security
-import java.security.spec.AlgorithmParameterSpec
 import java.time.Duration
 import java.util.UUID
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
-import javax.crypto.spec.SecretKeySpec
-import android.security.keystore.KeyGenParameterSpec
 import net.fenvevio.droid2.R
 import net.fenvevio.droid2.activities.ChangePresetAmountActivity
 import net.fenvevio.droid2.activities.FAQ.FAQActivity
@@ -46,6 +37,7 @@ import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.models.AccountType
 import net.fenvevio.droid2.services.usermanager.UserManager
 import net.fenvevio.droid2.services.usermanager.tasks.LoginTask
+import net.fenvevio.droid2.start.AndroidKeyStoreStandIn
 import net.fenvevio.droid2.start.Screens
 import net.fenvevio.droid2.start.TestHost
 import org.junit.Assert.assertEquals
@@ -256,7 +248,7 @@ class MenuTest {
 
     @Test
     fun aFingerprintSetStoresTheSecretAndLogsInWithIt() {
-        Security.addProvider(FakeKeyStore())
+        AndroidKeyStoreStandIn.install()
         val u = loggedIn()
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
@@ -331,44 +323,5 @@ class MenuTest {
         }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(1, next.getIntExtra("currentFeatureIndex", -1))
-    }
-
-    /** Robolectric has no Android keystore: an in-memory "AndroidKeyStore" for the guid-named AES key. */
-    class FakeKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory keystore for tests") {
-        init {
-            put("KeyGenerator.AES", Gen::class.java.name)
-            put("KeyStore.AndroidKeyStore", Store::class.java.name)
-        }
-
-        class Gen : KeyGeneratorSpi() {
-            private var alias = ""
-            override fun engineInit(random: SecureRandom?) {}
-            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) { alias = (params as KeyGenParameterSpec).keystoreAlias }
-            override fun engineInit(keysize: Int, random: SecureRandom?) {}
-            override fun engineGenerateKey(): SecretKey =
-                SecretKeySpec(ByteArray(16).also { SecureRandom().nextBytes(it) }, "AES").also { keys[alias] = it }
-        }
-
-        class Store : java.security.KeyStoreSpi() {
-            override fun engineGetEntry(alias: String, p: KeyStore.ProtectionParameter?) = keys[alias]?.let { KeyStore.SecretKeyEntry(it) }
-            override fun engineGetKey(alias: String?, password: CharArray?) = keys[alias]
-            override fun engineGetCertificateChain(alias: String?) = null
-            override fun engineGetCertificate(alias: String?) = null
-            override fun engineGetCreationDate(alias: String?) = null
-            override fun engineSetKeyEntry(alias: String?, key: java.security.Key?, password: CharArray?, chain: Array<out java.security.cert.Certificate>?) {}
-            override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out java.security.cert.Certificate>?) {}
-            override fun engineSetCertificateEntry(alias: String?, cert: java.security.cert.Certificate?) {}
-            override fun engineDeleteEntry(alias: String?) { keys.remove(alias) }
-            override fun engineAliases() = java.util.Collections.enumeration(keys.keys)
-            override fun engineContainsAlias(alias: String?) = keys.containsKey(alias)
-            override fun engineSize() = keys.size
-            override fun engineIsKeyEntry(alias: String?) = keys.containsKey(alias)
-            override fun engineIsCertificateEntry(alias: String?) = false
-            override fun engineGetCertificateAlias(cert: java.security.cert.Certificate?) = null
-            override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) {}
-            override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) {}
-        }
-
-        companion object { val keys = HashMap<String, SecretKey>() }
     }
 }
