@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
 import java.net.URL
-import java.security.Security
 import java.util.Calendar
 import java.util.Date
 import net.fenvevio.droid2.R
@@ -28,7 +27,6 @@ import net.fenvevio.droid2.activities.Stories.Budget.BudgetInitialActivity
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.DiscoverOrAmountInitialActivity
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.InitialActivity
 import net.fenvevio.droid2.helpers.Settings
-import net.fenvevio.droid2.menu.MenuTest
 import net.fenvevio.droid2.models.Bearer
 import net.fenvevio.droid2.services.usermanager.User
 import net.fenvevio.droid2.start.AndroidKeyStoreStandIn
@@ -61,8 +59,8 @@ class DiscoverOrAmountTest {
         Settings.setLoggedInApp(true, app)
         Settings.setSetting(Settings.AppSetting.PersonalInfoRegistered, registered, app)
         Settings.setSetting(Settings.AppSetting.NeedsRegistration, !registered, app)
-        // FingerprintService (built by the menu) needs a key store: the menu tests' in-memory one.
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(MenuTest.FakeKeyStore())
+        // FingerprintService (built by the menu) needs a key store
+        AndroidKeyStoreStandIn.install()
         net.fenvevio.droid2.services.FeatureManager.getInstance(app).lastSeenFeature = -1
         val c = URL(server.url() + "oauth2/token").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
