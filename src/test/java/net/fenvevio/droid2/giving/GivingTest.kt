@@ -42,6 +42,7 @@ import net.fenvevio.droid2.models.AccountType
 import net.fenvevio.droid2.models.Bearer
 import net.fenvevio.droid2.models.Transaction
 import net.fenvevio.droid2.services.GivtService
+import net.fenvevio.droid2.services.interfaces.Organisation
 import net.fenvevio.droid2.services.usermanager.User
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import net.fenvevio.droid2.start.TestHost
 import stubserver.StubServer
 
@@ -216,6 +218,14 @@ class GivingTest {
         waitUntil { givts().size == 2 }
         assertEquals(listOf(CAMPAIGN), givts().distinct())
         assertEquals(CAMPAIGN, Settings.getLatestOrganisation(app).nameSpace)
+    }
+
+    @Test fun aLatestOrganisationThatLeftTheListIsForgottenWithAToast() {
+        Settings.saveLatestOrganisation(Organisation().apply { orgName = "Gone"; nameSpace = "61f7ed014e4c0009c009"; celebration = false }, app)
+        Robolectric.buildActivity(SelectFromListActivity::class.java).setup()
+        idle()
+        assertEquals(app.getString(R.string.SuggestionNamespaceInvalid).replace("{0}", "Gone"), ShadowToast.getTextOfLatestToast())
+        assertNull(Settings.getLatestOrganisation(app))
     }
 
     @Test fun aLocationFixInsideAnActiveLocationOffersItsOrganisation() {
