@@ -29,6 +29,7 @@ import net.fenvevio.droid2.activities.Stories.RecurringDonation.InitialActivity
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.models.Bearer
 import net.fenvevio.droid2.services.usermanager.User
+import net.fenvevio.droid2.start.AndroidKeyStoreStandIn
 import net.fenvevio.droid2.start.Screens
 import net.fenvevio.droid2.start.TestHost
 import net.fenvevio.droid2.widgets.CollectionView
@@ -58,6 +59,7 @@ class DiscoverOrAmountTest {
         Settings.setLoggedInApp(true, app)
         Settings.setSetting(Settings.AppSetting.PersonalInfoRegistered, registered, app)
         Settings.setSetting(Settings.AppSetting.NeedsRegistration, !registered, app)
+        // FingerprintService (built by the menu) needs a key store
         AndroidKeyStoreStandIn.install()
         net.fenvevio.droid2.services.FeatureManager.getInstance(app).lastSeenFeature = -1
         val c = URL(server.url() + "oauth2/token").openConnection() as HttpURLConnection
