@@ -1,6 +1,11 @@
 package net.fenvevio.droid2.recurringdonation
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import java.time.Duration
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -19,11 +24,22 @@ import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 import net.fenvevio.droid2.R
+import net.fenvevio.droid2.GivtApplication
 import net.fenvevio.droid2.activities.MainActivity
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.InitialActivity
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.Scenes.DetailOverview.DetailOverviewFragment
+import net.fenvevio.droid2.activities.Stories.RecurringDonation.Scenes.Overview.OverviewFragment
+import net.fenvevio.droid2.activities.Stories.RecurringDonation.Scenes.RequestPushNotificationFragment.RequestPushNotificationFragment
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.models.Bearer
+import net.fenvevio.droid2.models.ResponseModel
+import net.fenvevio.droid2.requests.CollectGroups.Models.CollectGroupDetailModel
+import net.fenvevio.droid2.requests.CollectGroups.Models.CollectGroupType
+import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.CreateRecurringDonationCommand
+import net.fenvevio.droid2.requests.RecurringDonations.Commands.Create.UnauthorizedException
+import net.fenvevio.droid2.requests.RecurringDonations.Models.RecurringDonationTurnDetail
+import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonationTurnsDetailsFuture.GetRecurringDonationTurnsDetailsFutureQuery
+import net.fenvevio.droid2.requests.RecurringDonations.Queries.GetRecurringDonations.GetRecurringDonationsQuery
 import net.fenvevio.droid2.services.usermanager.User
 import net.fenvevio.droid2.start.Screens
 import net.fenvevio.droid2.start.TestHost
@@ -38,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** R1–R6: recurring donations through InitialActivity and its screens, against the stand-in server. */
@@ -68,7 +85,18 @@ class RecurringDonationsTest {
         server.recurringDonations().add(it)
     }
 
-    private fun open(intent: Intent? = null) = Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get()
+    private fun launch(intent: Intent? = null) = Robolectric.buildActivity(InitialActivity::class.java, intent).setup()
+    private fun open(intent: Intent? = null) = launch(intent).get()
+
+    /** CreateRecurringDonationCommand through the mediator (pre-processors, E41, post-processor); the answers arrive in the list. */
+    private fun create(frequency: Int, start: Calendar): List<ResponseModel<Boolean>> {
+        val answers = mutableListOf<ResponseModel<Boolean>>()
+        val command = CreateRecurringDonationCommand(user.guid, CollectGroupDetailModel("Stadskerk De Hoeksteen", church, CollectGroupType.Church),
+            10.0, frequency, 3, start, "NL")
+        GivtApplication.mediator.sendAsync(command) { r, _ -> answers += r!! }
+        Screens.await { answers.isNotEmpty() }
+        return answers
+    }
 
     private fun loaded(activity: InitialActivity): ListView {
         val list = activity.findViewById<ListView>(R.id.subscription_list)
@@ -76,6 +104,36 @@ class RecurringDonationsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        Screens.idle()
+    }
+
+    /** R2 through the screens: overview "create", a recipient from the list, monthly, 12 turns, 10 a turn, "Give". */
+    private fun createMonthly(activity: InitialActivity, amount: String = "10") {
+        loaded(activity)
+        activity.findViewById<View>(R.id.create_subscription).performClick()
+        Screens.idle()
+        activity.findViewById<View>(R.id.select_recipient).performClick()
+        Screens.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.beaconRecyclerView)
+        Screens.await { list.adapter != null }
+        layOut(current(activity).requireView())
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textViewOrgName).text == "Stadskerk De Hoeksteen" }.performClick()
+        activity.findViewById<View>(R.id.button_give).performClick()
+        Screens.idle()
+        assertEquals("Stadskerk De Hoeksteen", activity.findViewById<TextView>(R.id.text_view_donation_destination).text)
+        val root = current(activity).requireView()
+        layOut(root)
+        activity.findViewById<android.widget.Spinner>(R.id.frequency_spinner).setSelection(1)
+        layOut(root)
+        activity.findViewById<android.widget.EditText>(R.id.edit_text_stop).apply { requestFocus(); setText("12") }
+        activity.findViewById<android.widget.EditText>(R.id.edit_text_amount).setText(amount)
+        activity.findViewById<View>(R.id.button_give).performClick()
     }
 
     /** The detail rows that are turns (not year headers): month, day, amount and status colour. */
@@ -94,8 +152,8 @@ class RecurringDonationsTest {
             .childFragmentManager.fragments[0]
 
     private fun rows(activity: InitialActivity): List<String> {
-        val list = activity.findViewById<ListView>(R.id.subscription_list)
-        return (0 until list.adapter.count).map { i ->
+        val list = activity.findViewById<ListView>(R.id.subscription_list) ?: return emptyList()
+        return (0 until (list.adapter?.count ?: 0)).map { i ->
             val row = list.adapter.getView(i, null, list)
             listOf(R.id.organsiation_name, R.id.cron_expression, R.id.ends_on).joinToString(" | ") { row.findViewById<TextView>(it).text }
         }
@@ -158,5 +216,143 @@ class RecurringDonationsTest {
         assertEquals("Stadskerk De Hoeksteen", activity.findViewById<TextView>(R.id.collectGroupName).text)
         assertEquals(donation.id, current(activity).requireArguments().getString("recurringDonationId"))
         assertFalse(turns(activity).isEmpty())
+    }
+
+    @Test
+    fun r2AMonthlyDonationCreatedOnTheSetupScreenShowsInTheOverview() {
+        val activity = open()
+        createMonthly(activity)
+        Screens.await { rows(activity).isNotEmpty() }
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        val created = server.recurringDonations().single { it.userId == user.guid }
+        assertEquals("0 0 ${tomorrow[Calendar.DAY_OF_MONTH]} * *", created.cronExpression)
+        assertEquals(12, created.endsAfterTurns)
+        assertEquals(church, created.namespace)
+        val end = (tomorrow.clone() as Calendar).apply { add(Calendar.MONTH, 11) }
+        val row = rows(activity).single()
+        assertTrue(row, row.contains(app.getString(R.string.SetupRecurringGiftMonth)))
+        assertTrue(row, row.endsWith(SimpleDateFormat("dd-MM-yyyy").format(end.time)))
+        assertTrue(shadowOf(app).broadcastIntents.any { it.action == "RECURRING_DONATION_CREATED" })
+    }
+
+    /**
+     * Robolectric hands a broadcast only to receivers registered when it is sent, while a device
+     * delivers it after the overview is back; so the donation is created while the overview shows,
+     * and the overview then resumes as after any other screen.
+     */
+    @Test
+    fun r5WithNotificationsOffTheAppAsksToSwitchThemOnAfterCreating() {
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val controller = launch()
+        val activity = controller.get()
+        loaded(activity)
+        val created = create(1, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) })
+        Screens.await { created.isNotEmpty() }
+        Screens.idle()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(current(activity) is RequestPushNotificationFragment)
+        activity.findViewById<View>(R.id.button_ok).performClick()
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
+    }
+
+    /** C8: the cron of each frequency, and the overview reading frequency and end date back from it. */
+    @Test
+    fun c8CronExpressionsAreBuiltFromTheStartDateAndReadBack() {
+        val start = Calendar.getInstance().apply { set(2031, Calendar.MAY, 15, 0, 0, 0) }   // a Thursday
+        val words = listOf(R.string.SetupRecurringGiftWeek, R.string.SetupRecurringGiftMonth, R.string.SetupRecurringGiftQuarter,
+            R.string.SetupRecurringGiftHalfYear, R.string.SetupRecurringGiftYear).map { app.getString(it) }
+        val ends = listOf(Calendar.WEEK_OF_YEAR to 2, Calendar.MONTH to 2, Calendar.MONTH to 6, Calendar.MONTH to 12, Calendar.YEAR to 2)
+        for (frequency in 0..4) assertEquals(true, create(frequency, start).single().result)
+        assertEquals(listOf("0 0 * * THU", "0 0 15 * *", "0 0 15 2/3 *", "0 0 15 5/6 *", "0 0 15 5 *"),
+            server.recurringDonations().filter { it.userId == user.guid }.map { it.cronExpression })
+        val shown = rows(open().also { loaded(it) })
+        for (frequency in 0..4) {
+            val end = (start.clone() as Calendar).apply { add(ends[frequency].first, ends[frequency].second) }
+            assertTrue(shown[frequency], shown[frequency].contains(" ${words[frequency]} ") && shown[frequency].endsWith(SimpleDateFormat("dd-MM-yyyy").format(end.time)))
+        }
+    }
+
+    /** C8: the next turn after the last confirmation date, with the day capped to the month. */
+    @Test
+    fun c8TheNextTurnIsProjectedFromTheCron() {
+        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        fun next(cron: String, last: String): String {
+            var result: ResponseModel<List<RecurringDonationTurnDetail>>? = null
+            GivtApplication.mediator.sendAsync(GetRecurringDonationTurnsDetailsFutureQuery(10.0, iso.parse(last + "T00:00:00"), 1, 12, cron)) { r, _ -> result = r }
+            return result!!.result!!.single().also { assertTrue(it.isFutureDonation) }.timestamp.substringBefore('T')
+        }
+        assertEquals("2025-02-28", next("0 0 31 * *", "2025-01-31"))
+        assertEquals("2025-04-30", next("0 0 31 1/3 *", "2025-01-31"))
+        assertEquals("2025-07-15", next("0 0 15 1/6 *", "2025-01-15"))
+        assertEquals("2026-03-15", next("0 0 15 3/12 *", "2025-03-15"))
+        assertEquals("2025-01-13", next("0 0 * * MON", "2025-01-06"))
+        assertEquals("2025-03-15", next("0 0 15 3 *", "2025-03-15"))
+    }
+
+    /** C7: 0 turns becomes 1, turns set the end date and an end date sets the turns; above the limit a warning with Continue. */
+    @Test
+    fun c7TurnsAndEndDateFollowEachOtherAndTheLimitWarns() {
+        val activity = open()
+        loaded(activity).let { activity.findViewById<View>(R.id.create_subscription).performClick() }
+        Screens.idle()
+        val root = current(activity).requireView()
+        layOut(root)
+        val turns = activity.findViewById<android.widget.EditText>(R.id.edit_text_stop)
+        val endDate = activity.findViewById<android.widget.EditText>(R.id.end_date_text)
+        val format = SimpleDateFormat("d MMM yy")
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
+        turns.requestFocus(); turns.setText("0")
+        assertEquals("1", turns.text.toString())
+        activity.findViewById<android.widget.Spinner>(R.id.frequency_spinner).setSelection(1)
+        layOut(root)
+        turns.setText("3")
+        assertEquals(format.format((tomorrow.clone() as Calendar).apply { add(Calendar.MONTH, 2) }.time), endDate.text.toString())
+        turns.clearFocus()
+        endDate.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val stop = (tomorrow.clone() as Calendar).apply { add(Calendar.MONTH, 5) }
+        picker.updateDate(stop[Calendar.YEAR], stop[Calendar.MONTH], stop[Calendar.DAY_OF_MONTH])
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        assertEquals("6", turns.text.toString())
+        activity.findViewById<android.widget.EditText>(R.id.edit_text_amount).setText("600")
+        activity.findViewById<View>(R.id.button_give).performClick()
+        val warning = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(app.getString(R.string.AmountLimitExceededRecurringDonation), warning.message)
+        assertEquals(app.getString(R.string.Continue), ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).text)
+    }
+
+    @Test
+    fun aDuplicateAnswer409ShowsTheDuplicateDialog() {
+        server.failNext("POST", "/aws/recurringdonations", 409, "")
+        val activity = open()
+        createMonthly(activity)
+        val title = app.getString(R.string.SetupRecurringDonationFailedDuplicateTitle)
+        Screens.await { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title } == title }
+        assertTrue(server.recurringDonations().none { it.userId == user.guid })
+    }
+
+    @Test
+    fun a401WhileListingThrowsUnauthorizedOnTheMainThread() {
+        Settings.setBearer(Bearer("a token the server does not know", Date(System.currentTimeMillis() + 3_600_000)), app)
+        var thrown: Throwable? = null
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()   // the app's crash reporting ends the process
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown = e }
+        try {
+            GivtApplication.mediator.sendAsync(GetRecurringDonationsQuery()) { _, _ -> }
+            Screens.await { runCatching { Screens.idle() }.onFailure { thrown = it }; thrown != null }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        }
+        assertTrue("$thrown", thrown is UnauthorizedException)
+    }
+
+    @Test
+    fun anUnknownDonationFromAPushShowsTheErrorDialog() {
+        val activity = open(Intent(app, InitialActivity::class.java).putExtra("RecurringDonationId", "unknown").putExtra("CollectGroupName", "x"))
+        Screens.await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(app.getString(R.string.SomethingWentWrong), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertTrue(current(activity) is OverviewFragment)
     }
 }
