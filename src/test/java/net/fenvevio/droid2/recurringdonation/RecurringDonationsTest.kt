@@ -4,27 +4,29 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
-import java.time.Duration
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
-import net.fenvevio.droid2.R
 import net.fenvevio.droid2.GivtApplication
+import net.fenvevio.droid2.R
 import net.fenvevio.droid2.activities.MainActivity
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.InitialActivity
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.Scenes.DetailOverview.DetailOverviewFragment
@@ -101,8 +103,7 @@ class RecurringDonationsTest {
     private fun loaded(activity: InitialActivity): ListView {
         val list = activity.findViewById<ListView>(R.id.subscription_list)
         Screens.await { list.adapter != null }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         return list
     }
 
@@ -113,7 +114,7 @@ class RecurringDonationsTest {
     }
 
     /** R2 through the screens: overview "create", a recipient from the list, monthly, 12 turns, 10 a turn, "Give". */
-    private fun createMonthly(activity: InitialActivity, amount: String = "10") {
+    private fun createMonthly(activity: InitialActivity) {
         loaded(activity)
         activity.findViewById<View>(R.id.create_subscription).performClick()
         Screens.idle()
@@ -129,14 +130,14 @@ class RecurringDonationsTest {
         assertEquals("Stadskerk De Hoeksteen", activity.findViewById<TextView>(R.id.text_view_donation_destination).text)
         val root = current(activity).requireView()
         layOut(root)
-        activity.findViewById<android.widget.Spinner>(R.id.frequency_spinner).setSelection(1)
+        activity.findViewById<Spinner>(R.id.frequency_spinner).setSelection(1)
         layOut(root)
-        activity.findViewById<android.widget.EditText>(R.id.edit_text_stop).apply { requestFocus(); setText("12") }
-        activity.findViewById<android.widget.EditText>(R.id.edit_text_amount).setText(amount)
+        activity.findViewById<EditText>(R.id.edit_text_stop).apply { requestFocus(); setText("12") }
+        activity.findViewById<EditText>(R.id.edit_text_amount).setText("10")
         activity.findViewById<View>(R.id.button_give).performClick()
     }
 
-    /** The detail rows that are turns (not year headers): month, day, amount and status colour. */
+    /** The detail rows that are turns (not year headers): month, day and status colour. */
     private fun turns(activity: InitialActivity): List<List<Any>> {
         Screens.await { (current(activity) as? DetailOverviewFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter != null }
         val rv = current(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -202,6 +203,12 @@ class RecurringDonationsTest {
             listOf(month.format(day.time), "01", if (back == 3) ContextCompat.getColor(app, R.color.givtPurple) else green)
         }
         assertEquals(expected, turns(activity))
+        activity.findViewById<View>(R.id.infoButton).performClick()
+        Screens.idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.overviewInfo_GiftAidLayout).visibility)   // not BACS
+        activity.findViewById<View>(R.id.imageButtonClose).performClick()
+        Screens.idle()
+        assertTrue(current(activity) is DetailOverviewFragment)
     }
 
     @Test
@@ -298,13 +305,13 @@ class RecurringDonationsTest {
         Screens.idle()
         val root = current(activity).requireView()
         layOut(root)
-        val turns = activity.findViewById<android.widget.EditText>(R.id.edit_text_stop)
-        val endDate = activity.findViewById<android.widget.EditText>(R.id.end_date_text)
+        val turns = activity.findViewById<EditText>(R.id.edit_text_stop)
+        val endDate = activity.findViewById<EditText>(R.id.end_date_text)
         val format = SimpleDateFormat("d MMM yy")
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }
         turns.requestFocus(); turns.setText("0")
         assertEquals("1", turns.text.toString())
-        activity.findViewById<android.widget.Spinner>(R.id.frequency_spinner).setSelection(1)
+        activity.findViewById<Spinner>(R.id.frequency_spinner).setSelection(1)
         layOut(root)
         turns.setText("3")
         assertEquals(format.format((tomorrow.clone() as Calendar).apply { add(Calendar.MONTH, 2) }.time), endDate.text.toString())
@@ -316,7 +323,7 @@ class RecurringDonationsTest {
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
         Screens.idle()
         assertEquals("6", turns.text.toString())
-        activity.findViewById<android.widget.EditText>(R.id.edit_text_amount).setText("600")
+        activity.findViewById<EditText>(R.id.edit_text_amount).setText("600")
         activity.findViewById<View>(R.id.button_give).performClick()
         val warning = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(app.getString(R.string.AmountLimitExceededRecurringDonation), warning.message)
