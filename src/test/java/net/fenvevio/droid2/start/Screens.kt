@@ -28,9 +28,11 @@ object Screens {
     /** Runs the main looper until [done] (background work such as AsyncTasks posts back to it). */
     fun await(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        val looper = shadowOf(Looper.getMainLooper())
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
+            // a bounded number of due tasks per turn, so an endless animation can't hold the wait
+            repeat(200) { if (!looper.isIdle) looper.runOneTask() }
             Thread.sleep(10)
         }
     }
