@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,9 +28,11 @@ object Screens {
     /** Runs the main looper until [done] (background work such as AsyncTasks posts back to it). */
     fun await(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        val looper = shadowOf(Looper.getMainLooper())
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
+            // a bounded number of due tasks per turn, so an endless animation can't hold the wait
+            repeat(200) { if (!looper.isIdle) looper.runOneTask() }
             Thread.sleep(10)
         }
     }
@@ -48,11 +51,15 @@ object Screens {
                 continue
             }
             @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
-            idle()
+            val activity = try {
+                Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get().also { idle() }
+            } catch (e: Exception) {
+                log("!! ${cls.simpleName} failed: $e").also { e.stackTrace.take(3).forEach { log("     at $it") } }
+                continue
+            }
             opened += activity
             log(describe(activity))
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { queue.addLast(it) }
+            queue.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()) // newest comes first
         }
         return opened
     }
@@ -68,7 +75,7 @@ object Screens {
     private fun texts(root: View): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
+            if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return
             when {
                 v is EditText -> out += "  <${v.text.ifEmpty { v.hint ?: "" }}>"
                 v is Button || (v is TextView && v.isClickable) -> out += "  [${(v as TextView).text}]"
