@@ -5,7 +5,6 @@ import android.net.Uri
 import java.io.File
 import kotlin.system.exitProcess
 import net.fenvevio.droid2.activities.SplashActivity
-import net.fenvevio.droid2.discover.AndroidKeyStoreStandIn
 import net.fenvevio.droid2.services.usermanager.UserManager
 import net.fenvevio.droid2.services.usermanager.tasks.LoginTask
 import org.junit.Test
