@@ -109,17 +109,18 @@ class BudgetTest {
         screen.binding.editTextAmount.setText("99999")
         assertFalse(screen.binding.buttonAddExternalDonation.isEnabled)
         screen.binding.editTextAmount.setText("25")
-        screen.binding.frequencySpinner.setSelection(2)
+        screen.binding.frequencySpinner.setSelection(1)
         assertTrue(screen.binding.buttonAddExternalDonation.isEnabled)
         screen.binding.buttonAddExternalDonation.performClick()
         Screens.await { server.externalDonations().any { it.userId == user.guid } }
         val added = server.externalDonations().first { it.userId == user.guid }
-        assertEquals(ExternalDonationFrequency.Quarterly, getFrequencyFromCron(added.cronExpression))
+        assertEquals(ExternalDonationFrequency.Monthly, getFrequencyFromCron(added.cronExpression))
 
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
         Screens.await { list.adapter?.itemCount == 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutEdit).performClick()
         assertFalse(screen.binding.frequencySpinner.isEnabled)
+        assertEquals(1, screen.binding.frequencySpinner.selectedItemPosition)
         screen.binding.editTextOrgansiationName.setText("Red Crescent")
         screen.binding.buttonAddExternalDonation.performClick()
         Screens.await { added.description == "Red Crescent" }

@@ -118,4 +118,15 @@ class HistoryTest {
         Screens.await { server.mails().any { it.startsWith("donations-summary|${user.email}|") } }
         Screens.await { ShadowAlertDialog.getLatestDialog()?.isShowing == true }
     }
+
+    @Test
+    fun aBacsRequestThatTheServerRefusesSaysItFailed() {
+        Settings.setAccountType(AccountType.BACS, app)
+        Settings.setYearsWithGivts(intArrayOf(Calendar.getInstance().get(Calendar.YEAR) - 1), app)
+        server.failNext("GET", "/api/v2/users/${user.guid}/givts/mail-report", 500, "")
+        val activity = Robolectric.buildActivity(DownloadAnnualOverActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        Screens.await { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title.isNotEmpty() } == true }
+        assertEquals(app.getString(R.string.RequestFailed), dialogTitle())
+    }
 }

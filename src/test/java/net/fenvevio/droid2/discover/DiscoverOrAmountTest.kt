@@ -53,7 +53,7 @@ class DiscoverOrAmountTest {
     private lateinit var home: DiscoverOrAmountInitialActivity
 
     /** A registered user stored in the app (limit 499), logged in against the stand-in server. */
-    private fun open(registered: Boolean = true): DiscoverOrAmountInitialActivity {
+    private fun open(registered: Boolean = true, lastSeenFeature: Int = -1): DiscoverOrAmountInitialActivity {
         val u = server.addUser("ann${System.nanoTime()}@example.com", "Welkom123").apply { mandateSigned = registered }
         Settings.setUser(User().apply { email = u.email; guid = u.guid; amountLimit = 499 }, app)
         Settings.setLoggedInApp(true, app)
@@ -61,7 +61,7 @@ class DiscoverOrAmountTest {
         Settings.setSetting(Settings.AppSetting.NeedsRegistration, !registered, app)
         // FingerprintService (built by the menu) needs a key store
         AndroidKeyStoreStandIn.install()
-        net.fenvevio.droid2.services.FeatureManager.getInstance(app).lastSeenFeature = -1
+        net.fenvevio.droid2.services.FeatureManager.getInstance(app).lastSeenFeature = lastSeenFeature
         val c = URL(server.url() + "oauth2/token").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
@@ -113,6 +113,29 @@ class DiscoverOrAmountTest {
         click(amountPage, R.id.btnNext)
         assertEquals(SelectContextActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertEquals(listOf(12.5, 0.0, 0.0), Settings.getAmount(app).toList())
+    }
+
+    @Test
+    fun g7AQrLinkThenAnAmountAndNextAsksToGiveToItsMediumAndConfirmGives() {
+        open()
+        val medium = "61f7ed014e4c0001c001.c00000000101"
+        Screens.await { Settings.getBeaconList(app) != null }
+        home.mGivtService!!.mediumId = medium
+        val p = page(0)
+        keys(p, "5")
+        click(p, R.id.btnNext)
+        val confirm = dialog()!!
+        assertTrue(confirm.findViewById<android.widget.TextView>(R.id.txt_text).text.contains("Stadskerk De Hoeksteen"))
+        confirm.findViewById<View>(R.id.btn_yes).performClick()
+        Screens.await { server.givts().any { it.mediumId == medium && it.amount == 5.0 } }
+    }
+
+    @Test
+    fun m12AFeatureTheUserHasNotSeenShowsItsBannerOnHome() {
+        open(lastSeenFeature = 2)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600))
+        @Suppress("DEPRECATION")
+        assertTrue(home.fragmentManager.fragments.any { it is net.fenvevio.droid2.widgets.NotificationFragment })
     }
 
     @Test

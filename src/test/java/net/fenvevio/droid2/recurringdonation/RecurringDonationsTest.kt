@@ -118,6 +118,8 @@ class RecurringDonationsTest {
         loaded(activity)
         activity.findViewById<View>(R.id.create_subscription).performClick()
         Screens.idle()
+        activity.findViewById<EditText>(R.id.edit_text_amount).setText("25")
+        assertFalse(activity.findViewById<View>(R.id.button_give).isEnabled)   // no recipient yet
         activity.findViewById<View>(R.id.select_recipient).performClick()
         Screens.idle()
         val list = activity.findViewById<RecyclerView>(R.id.beaconRecyclerView)
@@ -134,6 +136,7 @@ class RecurringDonationsTest {
         layOut(root)
         activity.findViewById<EditText>(R.id.edit_text_stop).apply { requestFocus(); setText("12") }
         activity.findViewById<EditText>(R.id.edit_text_amount).setText("10")
+        assertTrue(activity.findViewById<View>(R.id.button_give).isEnabled)   // starting tomorrow, as the screen sets it
         activity.findViewById<View>(R.id.button_give).performClick()
     }
 
@@ -242,21 +245,18 @@ class RecurringDonationsTest {
         assertTrue(shadowOf(app).broadcastIntents.any { it.action == "RECURRING_DONATION_CREATED" })
     }
 
-    /**
-     * Robolectric hands a broadcast only to receivers registered when it is sent, while a device
-     * delivers it after the overview is back; so the donation is created while the overview shows,
-     * and the overview then resumes as after any other screen.
-     */
+    /** The donation is created while the overview is paused (as behind the setup screen); the prompt comes on its return. */
     @Test
     fun r5WithNotificationsOffTheAppAsksToSwitchThemOnAfterCreating() {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val controller = launch()
         val activity = controller.get()
         loaded(activity)
-        val created = create(1, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) })
-        Screens.await { created.isNotEmpty() }
+        controller.pause()
+        create(1, Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) })
         Screens.idle()
-        controller.pause().resume()
+        assertTrue(current(activity) is OverviewFragment)
+        controller.resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(current(activity) is RequestPushNotificationFragment)
         activity.findViewById<View>(R.id.button_ok).performClick()

@@ -94,8 +94,7 @@ class DownloadAnnualOverActivity : BaseActivity() {
                         // the UI thread.
                         runOnUiThread {
                             hideProgress()
-                            // A non-null result counts as success; null shows the failure dialog.
-                            if(it != null) {
+                            if(it == true) {
                                 showDialog(getString(R.string.GiftsOverviewSent),getString(R.string.Success))
                             } else {
                                 showDialog(getString(R.string.CouldNotSendTaxOverview), getString(R.string.RequestFailed))

@@ -83,7 +83,7 @@ fun BudgetAddExternalDonation.addExternalDonation() {
     // Positions 1 to 4 build a recurring cron on today's day of month. Any other position leaves
     // the cron null, which marks a one-off donation.
     when (binding.frequencySpinner.selectedItemPosition) {
-        1 -> cronExpression = "0 0 ${cal.get(Calendar.DAY_OF_MONTH)} * *"
+        1 -> cronExpression = "0 0 ${cal.get(Calendar.DAY_OF_MONTH)} 1/1 *"
         2 -> cronExpression = "0 0 ${cal.get(Calendar.DAY_OF_MONTH)} ${getQuarterlyCronFirstPart(month)}/3 *"
         3 -> cronExpression = "0 0 ${cal.get(Calendar.DAY_OF_MONTH)} ${getHalfYearlyCronFirstPart(month)}/6 *"
         // Adds 1 to convert the 0-based Calendar month to a cron month, e.g. March (2) becomes

@@ -64,11 +64,17 @@ class OverviewFragment : Fragment(), IOnBackPressed {
     var extraDonationCreated = false
     lateinit var broadCastReceiver: OverviewFragmentBroadCastReceiver
 
-    override fun onPause() {
-        if (broadCastReceiver != null) {
-            requireActivity().unregisterReceiver(broadCastReceiver)
-        }
-        super.onPause()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered for the fragment's whole life, so a donation created while the overview is in
+        // the back stack is still noticed.
+        broadCastReceiver = OverviewFragmentBroadCastReceiver(this)
+        requireActivity().registerReceiver(broadCastReceiver, IntentFilter("RECURRING_DONATION_CREATED"))
+    }
+
+    override fun onDestroy() {
+        requireActivity().unregisterReceiver(broadCastReceiver)
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -113,11 +119,11 @@ class OverviewFragment : Fragment(), IOnBackPressed {
     }
 
     override fun onResume() {
-        // A new receiver is registered on every resume and unregistered in onPause, so broadcasts
-        // are only received while the fragment is resumed.
-        broadCastReceiver = OverviewFragmentBroadCastReceiver(this)
-        requireActivity().registerReceiver(broadCastReceiver, IntentFilter("RECURRING_DONATION_CREATED"))
         super.onResume()
+        askPermissionsAfterCreatedDonation()
+    }
+
+    fun askPermissionsAfterCreatedDonation() {
         if (extraDonationCreated) {
             // Reset before the query so the permissions prompt is considered once per created
             // donation.
@@ -216,8 +222,9 @@ class OverviewFragment : Fragment(), IOnBackPressed {
 
     class OverviewFragmentBroadCastReceiver constructor(private val fragment: OverviewFragment) : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            // Only sets a flag. The permission check runs in the fragment's next onResume.
+            // The permission check runs now if the overview is showing, else in its next onResume.
             fragment.extraDonationCreated = true
+            if (fragment.isResumed) fragment.askPermissionsAfterCreatedDonation()
         }
     }
 

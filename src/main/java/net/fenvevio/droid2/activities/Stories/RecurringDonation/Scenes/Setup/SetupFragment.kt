@@ -552,10 +552,10 @@ class SetupFragment : Fragment(), IOnBackPressed {
         } catch (e: Exception) {
             null
         }
-        binding.buttonGive.isEnabled = amount != null && amount >= minAmount!!
+        binding.buttonGive.isEnabled = amount != null && amount >= minAmount!! &&
         turns > 0 && RecurringDonationSettings.getDestination() != null
                 && selectedStopDateSet
-                && selectedStartDate <= selectedStopDate && selectedStartDate > tomorrow
+                && selectedStartDate <= selectedStopDate && selectedStartDate >= tomorrow
     }
 
     /**
