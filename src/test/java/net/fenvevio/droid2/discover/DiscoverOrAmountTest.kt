@@ -51,10 +51,12 @@ class DiscoverOrAmountTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = TestHost.server
     private lateinit var home: DiscoverOrAmountInitialActivity
+    private lateinit var user: stubserver.StubServer.User
 
     /** A registered user stored in the app (limit 499), logged in against the stand-in server. */
     private fun open(registered: Boolean = true, lastSeenFeature: Int = -1): DiscoverOrAmountInitialActivity {
         val u = server.addUser("ann${System.nanoTime()}@example.com", "Welkom123").apply { mandateSigned = registered }
+        user = u
         Settings.setUser(User().apply { email = u.email; guid = u.guid; amountLimit = 499 }, app)
         Settings.setLoggedInApp(true, app)
         Settings.setSetting(Settings.AppSetting.PersonalInfoRegistered, registered, app)
@@ -210,8 +212,8 @@ class DiscoverOrAmountTest {
         assertEquals(R.id.discoverOrAmountSelectAmountFragment, destination())
         keys(scene, "5")
         click(scene, R.id.btnNext)
-        Screens.await { server.givts().isNotEmpty() }
-        val givt = server.givts().last()
+        Screens.await { server.givts().any { it.userId == user.guid } }
+        val givt = server.givts().last { it.userId == user.guid }
         assertEquals(5.0, givt.amount, 0.0)
         assertEquals(org, givt.orgName)
         assertEquals(scene.requireArguments().getString("collectGroupName"), org)

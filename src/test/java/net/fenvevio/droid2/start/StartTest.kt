@@ -15,6 +15,7 @@ import net.fenvevio.droid2.activities.Stories.Budget.BudgetInitialActivity
 import net.fenvevio.droid2.activities.Stories.DiscoverOrAmount.DiscoverOrAmountInitialActivity
 import net.fenvevio.droid2.activities.Stories.RecurringDonation.InitialActivity
 import net.fenvevio.droid2.activities.TermsUpdateActivity
+import net.fenvevio.droid2.activities.Registration.TermsActivity
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.models.Bearer
 import net.fenvevio.droid2.services.GivtService
@@ -65,10 +66,13 @@ class StartTest {
     }
 
     @Test
-    fun aChangedTermsVersionShowsTermsUpdateFirstAndNextGoesOn() {
+    fun aChangedTermsVersionShowsTermsUpdateFirstReadOpensTheTermsAndNextGoesOn() {
         Settings.saveTermsVersion("an older version", app)
         val opened = Screens.follow(launcher, max = 3)
         assertEquals(TermsUpdateActivity::class.java, opened.last().javaClass)
+        opened.last().findViewById<android.view.View>(net.fenvevio.droid2.R.id.readButton).performClick()
+        val terms = Screens.follow(shadowOf(app).nextStartedActivity, max = 1).single()
+        assertTrue(terms is TermsActivity)
         opened.last().findViewById<android.view.View>(net.fenvevio.droid2.R.id.nextButton).performClick()
         assertEquals(FirstUseActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
