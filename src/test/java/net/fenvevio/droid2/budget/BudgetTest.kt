@@ -146,6 +146,13 @@ class BudgetTest {
         Screens.await { fragment.goalSet && fragment.loadingTasks == 0 }
         assertEquals(View.VISIBLE, fragment.binding.givingGoal.visibility)
         assertTrue(fragment.binding.givingGoalRemainingAmount.text.contains("60"))
+        // B3: the goal opens for editing, where its remove link shows and removes it.
+        fragment.binding.givingGoal.performClick()
+        val edit = shown(SetupGoal::class.java)
+        assertEquals(View.VISIBLE, edit.binding.removeGivingGoal.visibility)
+        assertEquals(app.getString(R.string.BudgetGivingGoalRemove), edit.binding.removeGivingGoal.text.toString())
+        edit.binding.removeGivingGoal.performClick()
+        Screens.await { user.goalAmount == null }
     }
 
     @Test

@@ -281,13 +281,18 @@ class MenuTest {
     }
 
     @Test
-    fun aRefusedUnregisterShowsTheErrorTerm() {
+    fun aRefusedUnregisterShowsTheErrorTermOrTheGeneralError() {
         val u = loggedIn()
         server.failNext("POST", "/api/Users/Unregister", 400, "{\"AdditionalInformation\":{\"errorTerm\":\"UnregisterErrorTitle\"}}")
         val screen = open<UnregisterActivity>()
         screen.findViewById<CheckBox>(R.id.checkCloseAccount).isChecked = true
         screen.click(R.id.buttonUnregister)
         assertEquals(app.getString(R.string.UnregisterErrorTitle), dialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+        // An answer without an error term falls back to the general message.
+        server.failNext("POST", "/api/Users/Unregister", 500, "{\"Message\":\"An error has occurred.\"}")
+        screen.click(R.id.buttonUnregister)
+        assertEquals(app.getString(R.string.UnregisterError), dialogText())
         assertNotNull(server.user(u.guid))
     }
 
