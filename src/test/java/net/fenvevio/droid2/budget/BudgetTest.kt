@@ -18,12 +18,9 @@ import net.fenvevio.droid2.activities.Stories.Budget.Scenes.BudgetAddExternalDon
 import net.fenvevio.droid2.activities.Stories.Budget.Scenes.BudgetOverview.BudgetOverview
 import net.fenvevio.droid2.activities.Stories.Budget.Scenes.GivingGoal.SetupGoal
 import net.fenvevio.droid2.activities.Stories.Budget.Scenes.YearlyOverview.YearlyOverview
-import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.mediator.IRequest
 import net.fenvevio.droid2.requests.Budget.DownloadSummaryCommand.DownloadSummaryCommand
 import net.fenvevio.droid2.requests.Budget.ExternalDonations.Commands.Create.CreateExternalDonationCommand
-import net.fenvevio.droid2.services.usermanager.User
-import net.fenvevio.droid2.services.usermanager.UserManager
 import net.fenvevio.droid2.start.Screens
 import net.fenvevio.droid2.start.TestHost
 import org.junit.Assert.assertEquals
@@ -47,13 +44,7 @@ class BudgetTest {
 
     @Before
     fun signIn() {
-        System.setProperty("givt.server.url", server.url())
-        user = server.addUser("budget${System.nanoTime()}@example.com", "Welkom123")
-        Settings.setUser(User().apply { email = user.email; guid = user.guid }, app)
-        Settings.setLoggedInApp(true, app)
-        var done = false
-        UserManager.getInstance(app).login(user.email, "Welkom123") { done = true }
-        Screens.await { done }
+        user = TestHost.signIn(app, "budget")
     }
 
     private fun <T> send(request: IRequest<T>): T? {

@@ -12,8 +12,6 @@ import net.fenvevio.droid2.activities.MenuActivities.OverviewActivity.GivtGroup
 import net.fenvevio.droid2.activities.MenuActivities.OverviewActivity.OverviewActivity
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.models.AccountType
-import net.fenvevio.droid2.services.usermanager.User
-import net.fenvevio.droid2.services.usermanager.UserManager
 import net.fenvevio.droid2.start.Screens
 import net.fenvevio.droid2.start.TestHost
 import org.junit.Assert.assertEquals
@@ -37,13 +35,7 @@ class HistoryTest {
 
     @Before
     fun signIn() {
-        System.setProperty("givt.server.url", server.url())
-        user = server.addUser("history${System.nanoTime()}@example.com", "Welkom123")
-        Settings.setUser(User().apply { email = user.email; guid = user.guid }, app)
-        Settings.setLoggedInApp(true, app)
-        var done = false
-        UserManager.getInstance(app).login(user.email, "Welkom123") { done = true }
-        Screens.await { done }
+        user = TestHost.signIn(app, "history")
     }
 
     private fun givt(org: String, amount: Double, status: Int, at: Instant, giftAid: Boolean = false) = server.givts().add(StubServer.Givt().also {

@@ -1,5 +1,9 @@
 package net.fenvevio.droid2.start
 
+import android.content.Context
+import net.fenvevio.droid2.helpers.Settings
+import net.fenvevio.droid2.services.usermanager.User
+import net.fenvevio.droid2.services.usermanager.UserManager
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import stubserver.StubServer
 
@@ -16,5 +20,17 @@ class TestHost : TestEnvironmentLifecyclePlugin {
 
     companion object {
         val server: StubServer by lazy { StubServer.start(0) }
+
+        /** A new user (e-mail starting with [prefix]) registered on the server, stored in the app and logged in. */
+        fun signIn(app: Context, prefix: String): StubServer.User {
+            System.setProperty("givt.server.url", server.url())
+            val user = server.addUser("$prefix${System.nanoTime()}@example.com", "Welkom123")
+            Settings.setUser(User().apply { email = user.email; guid = user.guid }, app)
+            Settings.setLoggedInApp(true, app)
+            var done = false
+            UserManager.getInstance(app).login(user.email, "Welkom123") { done = true }
+            Screens.await { done }
+            return user
+        }
     }
 }
