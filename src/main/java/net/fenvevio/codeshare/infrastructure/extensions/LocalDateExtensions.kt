@@ -6,8 +6,8 @@ import net.fenvevio.codeshare.infrastructure.models.YearMonth
 
 // Two-digit years are read as 20xx
 fun LocalDate.Companion.getLastDayOfYearMonth(yearMonth: YearMonth): LocalDate {
-    // Year 24 becomes 2024; other lengths are used as given. A null month throws.
-    return LocalDate(yearMonth.year.toString().let { if (it.length == 2) "20$it" else it }.toInt(), yearMonth.month!!, LocalDate.daysInMonth(yearMonth))
+    // Year 24 becomes 2024 and year 5 becomes 2005; longer years are used as given. A null month throws.
+    return LocalDate(yearMonth.year.toString().let { if (it.length <= 2) "20${it.padStart(2, '0')}" else it }.toInt(), yearMonth.month!!, LocalDate.daysInMonth(yearMonth))
 }
 
 fun LocalDate.Companion.daysInMonth(yearMonth: YearMonth): Int {
