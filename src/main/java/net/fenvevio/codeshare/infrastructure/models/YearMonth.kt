@@ -28,35 +28,38 @@ class YearMonth {
     class RawValueChangedListener(private val yearMonth: YearMonth): StringValueChangedListener() {
         override fun onValueChanged(oldValue: String, newValue: String) {
             if (oldValue == newValue) return
-            // Parsing a slash, as in "12/", throws and is swallowed; fields set before it stay
-            // set.
+            // A slash, as in "12/", is removed before parsing; a NumberFormatException is
+            // swallowed and fields set before it stay set.
             try {
                 //Allow numeric characters, or a forward slash only in the third index.
                 if (newValue.filterNot { Character.isDigit(it) || (it == '/') }.length < 1) {
                     // Input with a slash anywhere but index 2 is ignored.
                     if (!newValue.contains('/') || (newValue.indexOf('/') == 2)) {
                         if (newValue.isNotEmpty()) {
+                            val digits = newValue.replace("/", "")
                             //Strip leading zero from numeric value
-                            when (newValue.length) {
-                                // "05" gives monthString "05" and month 5; year keeps its earlier
-                                // value.
+                            when (digits.length) {
+                                // "05" gives monthString "05" and month 5; year and yearString are
+                                // cleared.
                                 1, 2 -> {
-                                    yearMonth.monthString = newValue
-                                    yearMonth.month = Integer.parseInt(newValue)
+                                    yearMonth.monthString = digits
+                                    yearMonth.month = Integer.parseInt(digits)
+                                    yearMonth.yearString = null
+                                    yearMonth.year = null
                                 }
                                 3 -> {
-                                    yearMonth.monthString = newValue.take(2)
-                                    yearMonth.yearString = newValue.takeLast(1)
-                                    yearMonth.month = Integer.parseInt(newValue.take(2))
-                                    yearMonth.year = Integer.parseInt(newValue.takeLast(1))
+                                    yearMonth.monthString = digits.take(2)
+                                    yearMonth.yearString = digits.takeLast(1)
+                                    yearMonth.month = Integer.parseInt(digits.take(2))
+                                    yearMonth.year = Integer.parseInt(digits.takeLast(1))
                                 }
                                 // "1225" gives month 12 and year 25; longer input matches no
                                 // branch and changes nothing.
                                 4 -> {
-                                    yearMonth.monthString = newValue.take(2)
-                                    yearMonth.yearString = newValue.takeLast(2)
-                                    yearMonth.month = Integer.parseInt(newValue.take(2))
-                                    yearMonth.year = Integer.parseInt(newValue.takeLast(2))
+                                    yearMonth.monthString = digits.take(2)
+                                    yearMonth.yearString = digits.takeLast(2)
+                                    yearMonth.month = Integer.parseInt(digits.take(2))
+                                    yearMonth.year = Integer.parseInt(digits.takeLast(2))
                                 }
                             }
                         } else {
