@@ -70,15 +70,17 @@ class ChangePresetAmountActivity : BaseActivity() {
         // Going through toString means a limit that does not parse leaves maxAmount null, and then
         // no fields are wired.
         maxAmount = userManager.user.amountLimit.toString().toDoubleOrNull()
-        presets = Settings.getPresets(this)
+        val storedPresets: PresetsPerGuid? = Settings.getPresets(this)
         val mainLayout = findViewById<LinearLayout>(R.id.layoutPresets)
 
         // When no presets are stored yet, a default set is created for the current user's guid,
         // enabled, and stored before the layout is built.
-        if (presets == null) {
+        if (storedPresets == null) {
             presets = PresetsPerGuid(Settings.getUser(this).guid!!)
             presets.enabled = true
             Settings.setPresets(presets, this)
+        } else {
+            presets = storedPresets
         }
         findViewById<ImageButton>(R.id.backButton).setOnClickListener { _ -> onBackPressed() }
         // Save starts disabled. Only the text watchers turn it on.
@@ -94,7 +96,7 @@ class ChangePresetAmountActivity : BaseActivity() {
                     }
                     // minAmount is null until GivtService connects and sets it in
                     // onServiceConnected.
-                    if (currentContent < minAmount!!) {
+                    if (minAmount != null && currentContent < minAmount!!) {
                         wecansave = false
                     } else {
                         // Values that meet the minimum are written into the in-memory preset. They
@@ -199,7 +201,7 @@ class ChangePresetAmountActivity : BaseActivity() {
                             editText.setText(PresetHelper.getFormatted(editText.text.toString()))
                             // Comma and dot are both accepted as separators, so "2,50" parses as
                             // 2.5.
-                            inputValue = editText.text.toString().replace(",", ".").toDouble()
+                            inputValue = editText.text.toString().replace(",", ".").toDoubleOrNull() ?: return@OnFocusChangeListener
                             // On losing focus, values from 0.25 up to maxAmount inclusive show
                             // white. Values outside that range show red with no bottom border.
                             // Gaining focus only reformats the text.
@@ -230,7 +232,7 @@ class ChangePresetAmountActivity : BaseActivity() {
                             } else if (preset.Value > maxAmount!!) {
                                 setColorOfLayout(presetLayout, bottomBorderLayout, "RED")
                                 textInputLayout.hint = getString(R.string.AmountPresetsErrGivingLimit)
-                            } else if (preset.Value < minAmount!! && preset.Value > 0.0) {
+                            } else if (minAmount != null && preset.Value < minAmount!! && preset.Value > 0.0) {
                                 setColorOfLayout(presetLayout, bottomBorderLayout, "RED")
                                 textInputLayout.hint = getString(R.string.AmountPresetsErrMinAmount).replace(
                                         "{0}", CurrencyHelper.getInstance().getLocalFormat(minAmount!!.toFloat(), true))
