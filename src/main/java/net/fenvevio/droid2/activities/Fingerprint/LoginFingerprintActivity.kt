@@ -48,7 +48,16 @@ class LoginFingerprintActivity : BaseActivity() {
         findViewById<Fingerprint>(R.id.fingerprint).callback(object : FingerprintCallback {
             override fun onAuthenticationSucceeded() {
                 findViewById<TextViewAvLight>(R.id.txvFPSupport).visibility = View.INVISIBLE
-                val userpass = fingerprintService.decryptPassword()
+                val userpass = try {
+                    fingerprintService.decryptPassword()
+                } catch (e: Exception) {
+                    val returnIntent = Intent()
+                    returnIntent.action = "net.fenvevio.droid2.login"
+                    returnIntent.putExtra("loggedin", LoginTask.LoginMessage.DontUseFingerprint)
+                    sendBroadcast(returnIntent)
+                    finish()
+                    return
+                }
 
                 val activity = this@LoginFingerprintActivity
                 showProgress()
