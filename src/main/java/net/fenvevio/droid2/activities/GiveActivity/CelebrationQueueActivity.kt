@@ -29,6 +29,7 @@ import net.fenvevio.droid2.widgets.CustomTypefaceSpan
  */
 class CelebrationQueueActivity : BaseGiveActivity() {
     var organisationName: String? = null
+    private var isReceiverRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +83,10 @@ class CelebrationQueueActivity : BaseGiveActivity() {
                 NavigationManager.getInstance(this@CelebrationQueueActivity).loadMainPageAfterGiving()
                 // The Yes handler leaves the screen, so it also stops listening for the broadcast
                 // registered in onResume.
-                unregisterReceiver(notificationReceiver)
+                if (isReceiverRegistered) {
+                    unregisterReceiver(notificationReceiver)
+                    isReceiverRegistered = false
+                }
             }
         )
     }
@@ -112,9 +116,20 @@ class CelebrationQueueActivity : BaseGiveActivity() {
             findViewById<CustomButton>(R.id.btnEnableNotifications).setVisibility(View.VISIBLE)
         }
 
-        // The receiver is registered on every resume and unregisters itself on the first broadcast
-        // it gets.
-        registerReceiver(notificationReceiver, IntentFilter("give.with.celebration.notification.received"))
+        // The receiver is registered on a resume when it is not already, and unregisters itself on
+        // the first broadcast it gets.
+        if (!isReceiverRegistered) {
+            registerReceiver(notificationReceiver, IntentFilter("give.with.celebration.notification.received"))
+            isReceiverRegistered = true
+        }
+    }
+
+    override fun onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(notificationReceiver)
+            isReceiverRegistered = false
+        }
+        super.onDestroy()
     }
 
     private val notificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -124,6 +139,7 @@ class CelebrationQueueActivity : BaseGiveActivity() {
             // Unregistering first means later broadcasts are ignored, so at most one celebration
             // starts per registration.
             this@CelebrationQueueActivity.unregisterReceiver(selfActivity);
+            this@CelebrationQueueActivity.isReceiverRegistered = false
 
             if (intent != null) {
                 // A broadcast without CollectGroupId is dropped, and listening has already
