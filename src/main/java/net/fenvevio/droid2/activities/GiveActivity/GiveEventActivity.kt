@@ -99,13 +99,13 @@ class GiveEventActivity : BaseGiveActivity(), ActivityCompat.OnRequestPermission
         )
     }
 
-    override fun onPause()
+    override fun onStop()
     {
-        super.onPause()
+        super.onStop()
         if (mReceiver != null)
         {
             // Clearing the field lets the next onStart register a fresh receiver and keeps a
-            // repeated onPause from unregistering again.
+            // repeated onStop from unregistering again.
             unregisterReceiver(mReceiver)
             mReceiver = null
         }
