@@ -206,6 +206,14 @@ class QRCodeScanActivity : BaseGiveActivity() {
         override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        barcodeView?.let {
+            barcodeView!!.decodeSingle(callback)
+            barcodeView!!.resume()
+        }
+    }
+
     /**
      * barcodeView is null if camera permission was never granted, hence the null check.
      */
