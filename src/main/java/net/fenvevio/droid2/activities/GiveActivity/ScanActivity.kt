@@ -210,6 +210,9 @@ class ScanActivity : BaseGiveActivity() {
     {
         mGivtService?.startScanningForBeacons()
         if (receiver != null) {
+            try {
+                unregisterReceiver(receiver)
+            } catch (e: IllegalArgumentException) {}
             val filter = IntentFilter()
             filter.addAction("net.fenvevio.droid2.broadcast.givtsucceeded")
 
