@@ -42,6 +42,7 @@ class SelectContextActivity : BaseGiveActivity() {
      * Registered only after the user agrees to turn Bluetooth on. Every state change is tracked.
      * On STATE_ON it removes itself and re-runs the pending check.
      */
+    private var mBTReceiverRegistered = false
     private val mBTChangedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)
@@ -53,6 +54,7 @@ class SelectContextActivity : BaseGiveActivity() {
                 .track("GIVE_LOCATION_BLUETOOTH_PERMISSIONS_CHANGED", JSONObject(permissionState))
             if (state == BluetoothAdapter.STATE_ON) {
                 hideProgress()
+                mBTReceiverRegistered = false
                 unregisterReceiver(this)
                 checkGiveContext(selectedGiveContext!!)
             }
@@ -76,6 +78,14 @@ class SelectContextActivity : BaseGiveActivity() {
         if (selectedGiveContext != null) {
             checkGiveContext(selectedGiveContext!!)
         }
+    }
+
+    override fun onDestroy() {
+        if (mBTReceiverRegistered) {
+            mBTReceiverRegistered = false
+            unregisterReceiver(mBTChangedReceiver)
+        }
+        super.onDestroy()
     }
 
     fun selectContext(v: View) {
@@ -179,7 +189,10 @@ class SelectContextActivity : BaseGiveActivity() {
                 .setPositiveButton(R.string.TurnOnBluetooth) { i, x ->
                     BluetoothAdapter.getDefaultAdapter().enable()
                     val filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
-                    registerReceiver(mBTChangedReceiver, filter)
+                    if (!mBTReceiverRegistered) {
+                        registerReceiver(mBTChangedReceiver, filter)
+                        mBTReceiverRegistered = true
+                    }
                     showProgress()
                 }
                 .setNegativeButton(R.string.Cancel, null)
@@ -247,9 +260,9 @@ class SelectContextActivity : BaseGiveActivity() {
             NETWORKenabled = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         } catch (ex: Exception) {
         }
-        // Both GPS and network providers must be enabled. A provider whose query throws counts as
-        // disabled.
-        return GPSenabled && NETWORKenabled
+        // At least one of the GPS and network providers must be enabled. A provider whose query
+        // throws counts as disabled.
+        return GPSenabled || NETWORKenabled
     }
 
     /**
