@@ -52,6 +52,7 @@ class SelectFromListActivity : BaseGiveActivity(), LoaderManager.LoaderCallbacks
     private var flagServiceConnected = false
     internal lateinit var sv: SearchView
     private var ID_LOADER = 10
+    private var loadedType = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_from_list)
@@ -159,7 +160,7 @@ class SelectFromListActivity : BaseGiveActivity(), LoaderManager.LoaderCallbacks
                     // base letters plus combining marks. For example, "Café" becomes "cafe" +
                     // U+0301, so typing "cafe" or "café" both match as a substring.
                     givtName = Normalizer.normalize(givtName.lowercase(Locale.ROOT), Normalizer.Form.NFD)
-                    var newTextNormalise = s.lowercase(Locale.getDefault())
+                    var newTextNormalise = s.lowercase(Locale.ROOT)
                     newTextNormalise = Normalizer.normalize(newTextNormalise, Normalizer.Form.NFD)
 
                     if (givtName.contains(newTextNormalise)) {
@@ -261,7 +262,8 @@ class SelectFromListActivity : BaseGiveActivity(), LoaderManager.LoaderCallbacks
         sv.setQuery(sv.query.subSequence(0, sv.query.length - 1), true)
 
         //disable the "filter type" buttons if no items of that type are present in the current list
-        disableFilterIfTypeNotPresent()
+        if (loadedType == 0)
+            disableFilterIfTypeNotPresent()
 
         flagLoadFinished = true
         scrollToSelectedOrg()
@@ -275,6 +277,7 @@ class SelectFromListActivity : BaseGiveActivity(), LoaderManager.LoaderCallbacks
                 for ((index, pk) in dataSet.withIndex()) {
                     if (mBeacon!!.nameSpace == pk.eddyNameSpace) {
                         mRecyclerView!!.scrollToPosition(index)
+                        mAdapter?.notifyItemChanged(index)
                         break
                     }
                 }
@@ -574,6 +577,7 @@ class SelectFromListActivity : BaseGiveActivity(), LoaderManager.LoaderCallbacks
         findViewById<Button>(R.id.button_give)?.isEnabled = false
         // Reusing ID_LOADER makes the restart replace the current list instead of adding a second
         // loader.
+        loadedType = b.getInt("type")
         LoaderManager.getInstance(this).restartLoader(ID_LOADER, b, this)
     }
 
