@@ -159,6 +159,7 @@ class AboutActivity : BaseActivity() {
                 LoggingService.instance!!.Error("No internet")
                 return false
             } else if (response.code < 300) {
+                response.close()
                 return true
             } else {
                 LoggingService.instance!!.Error("Mail to support failed.")
