@@ -145,7 +145,7 @@ class ChangeAddressActivity : BaseActivity() {
         }
 
         countrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 checkAll()
             }
 
