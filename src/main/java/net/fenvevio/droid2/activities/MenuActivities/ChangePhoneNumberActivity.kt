@@ -126,7 +126,7 @@ class ChangePhoneNumberActivity : BaseActivity() {
         })
 
         prefix_spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView:AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView:AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Changing the prefix can switch between validated and unvalidated countries, so
                 // the input is checked again.
                 validatePhone()
@@ -200,8 +200,8 @@ class ChangePhoneNumberActivity : BaseActivity() {
 
 
         if (!validator) {
-            //countries without validation can always be saved
-            buttonSave.isEnabled = true
+            //countries without validation can be saved whenever a number is entered
+            buttonSave.isEnabled = inputNumber != ""
             tilProperty.isErrorEnabled = false
         } else if (oldPhoneNumber != inputNumber) {
             //check if the telephone is valid
@@ -241,11 +241,14 @@ class ChangePhoneNumberActivity : BaseActivity() {
         }
 
         //strip a leading 0 or the prefix and build the full number
-        if(inputNumber.indexOf("0") == 0)
+        if(validator && oldPhoneNumber != inputNumber)
+        {
+            // A checked number keeps the value taken from the validator result.
+        }
+        else if(inputNumber.indexOf("0") == 0)
         {
             // A leading 0 is dropped and the selected prefix is added, e.g. "0612345678" with
-            // "+31" gives "+31612345678". This runs after validation, so it replaces the value
-            // taken from the validator result.
+            // "+31" gives "+31612345678".
             var correctNumber = inputNumber.substring(1)
             validPhoneNumber = selectedPrefix.prefix + correctNumber
         }
