@@ -44,13 +44,14 @@ class NewFeatureActivity : BaseActivity() {
         // filter keeps the order of featureManager.features, not the order in featuresToShow. Its
         // size is the total shown in the title and the limit for moving forward.
         features = featureManager.features.filter { featuresToShow.contains(it.id) }
+        featuresToShow = featuresToShow.filter { id -> features.any { it.id == id } }.toIntArray()
 
         comingBackFromFeature = intent.getBooleanExtra("comingBack", false)
         comingFromNotification = intent.getBooleanExtra("comingFromNotification", false)
 
-        // Indexes featuresToShow, not the filtered features list. An id with no loaded feature
-        // closes the activity, but an index past the array end throws.
-        currentFeature = features.firstOrNull { it.id == featuresToShow[currentFeatureIndex] } ?: run {
+        // Indexes featuresToShow, not the filtered features list. Ids with no loaded feature were
+        // dropped above, and an index past the array end closes the activity.
+        currentFeature = features.firstOrNull { it.id == featuresToShow.getOrNull(currentFeatureIndex) } ?: run {
             finish()
             return
         }
@@ -58,7 +59,8 @@ class NewFeatureActivity : BaseActivity() {
         val adapter = FeaturePageAdapter(supportFragmentManager, applicationContext, currentFeature.id)
         findViewById<ViewPager>(R.id.viewPager).adapter = adapter
 
-        viewPager.addOnPageChangeListener(DetailOnPageChangeListener())
+        val pageChangeListener = DetailOnPageChangeListener()
+        viewPager.addOnPageChangeListener(pageChangeListener)
         // "{0}" is the 1-based step and "{1}" the total. For example, index 1 of 3 features gives
         // step 2 and total 3.
         txvFeatureTitle.text = getString(R.string.FeatureStepTitle).replace("{0}", (currentFeatureIndex + 1).toString())
@@ -79,6 +81,7 @@ class NewFeatureActivity : BaseActivity() {
         if (comingBackFromFeature) {
             viewPager.currentItem = currentFeature.pages.lastIndex
         }
+        pageChangeListener.onPageSelected(viewPager.currentItem)
     }
 
     /**
