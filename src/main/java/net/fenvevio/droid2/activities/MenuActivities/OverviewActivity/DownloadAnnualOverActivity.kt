@@ -74,6 +74,7 @@ class DownloadAnnualOverActivity : BaseActivity() {
 
         //Continue button
         requestButton.setOnClickListener {
+            if (spinner.selectedItem == null) return@setOnClickListener
 
             // Connectivity is checked on each click, so no request or progress indicator starts
             // while offline.
