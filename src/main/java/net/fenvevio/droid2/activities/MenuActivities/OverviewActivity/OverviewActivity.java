@@ -266,6 +266,7 @@ public class OverviewActivity extends BaseActivity {
             AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.CancelGiftAlertTitle))
                     .setMessage(getString(R.string.CancelGiftAlertMessage))
+                    .setCancelable(false)
                     .setPositiveButton(getString(R.string.Yes), (dialog, which) -> {
                         LoggingService.Companion.getInstance().Info("Cancelling transaction(s).");
 
@@ -661,6 +662,7 @@ public class OverviewActivity extends BaseActivity {
                     // Any status below 300 is treated as success.
                     if (responseGivt.code() < 300) {
                         // Success
+                        responseGivt.close();
                         return new DeleteGivtsResult(true, null);
                     } else {
                         // A 400 body is expected to be JSON with an "error" string. If the field
@@ -682,7 +684,7 @@ public class OverviewActivity extends BaseActivity {
             } catch (Exception e) {
                 LoggingService.Companion.getInstance().Error(e.getMessage());
                 e.printStackTrace();
-                return new DeleteGivtsResult(true, null);
+                return new DeleteGivtsResult(false, Optional.empty());
             }
         }
 
