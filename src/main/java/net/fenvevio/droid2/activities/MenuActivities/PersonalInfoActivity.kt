@@ -178,15 +178,15 @@ class PersonalInfoActivity : BaseActivity() {
                             setLocked(binding.imageView26)
 
                             //Set Credit Card Number
-                            val account = res?.result?.first { it -> it.creditCardDetails != null }
-                            binding.txvIBAN.text = account?.creditCardDetails!!.cardNumber
+                            val account = res?.result?.firstOrNull { it -> it.creditCardDetails != null }
+                            binding.txvIBAN.text = account?.creditCardDetails?.cardNumber
 
                             //Set address TextColor
                             binding.textViewAddress.setTextColor(ContextCompat.getColor(this, R.color.givtDarkGray))
 
                             // An inactive card greys the row and disables it, the same state a
                             // successful removal sets below.
-                            if (!account.active) {
+                            if (account?.active == false) {
                                 setLocked(binding.imageView31)
                                 binding.LLIBAN.setEnabled(false)
                                 binding.txvIBAN.setTextColor(ContextCompat.getColor(this, R.color.givtDarkGray))
