@@ -28,6 +28,7 @@ class RegisterAmountActivity : BaseActivity() {
     internal var txvAmount: EditText? = null
     internal var backButton: ImageButton? = null
     private var mPressing: Boolean = false
+    private val repeatHandler = Handler()
     internal var backEnabled: Boolean? = true
     internal var userManager: IUserManager = UserManager.getInstance(this)
 
@@ -119,11 +120,11 @@ class RegisterAmountActivity : BaseActivity() {
         val imgIncrease = findViewById(R.id.imgIncrease) as ImageView
         imgIncrease.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                // One flag serves both buttons; ACTION_UP clears it, which stops the delayed
-                // repeat chain.
+                // One flag serves both buttons; ACTION_UP or ACTION_CANCEL clears it, which stops
+                // the delayed repeat chain.
                 mPressing = true
                 increaseAmount(); }
-            else if (event.action == MotionEvent.ACTION_UP) {
+            else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 mPressing = false; }
             true
         }
@@ -133,7 +134,7 @@ class RegisterAmountActivity : BaseActivity() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 mPressing = true
                 decreaseAmount(); }
-            else if (event.action == MotionEvent.ACTION_UP) {
+            else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 mPressing = false; }
             true
         }
@@ -161,11 +162,12 @@ class RegisterAmountActivity : BaseActivity() {
 
         // Holding the button repeats the step: first after 300 ms, then every 120 ms until
         // mPressing is cleared.
+        repeatHandler.removeCallbacksAndMessages(null)
         increaseAmountDelayed(300)
     }
 
     private fun increaseAmountDelayed(millis: Int) {
-        Handler().postDelayed({
+        repeatHandler.postDelayed({
             if (mPressing) {
                 var value = java.lang.Integer.parseInt(txvAmount!!.text.toString())
                 var btnValue = value
@@ -191,11 +193,12 @@ class RegisterAmountActivity : BaseActivity() {
 
         setTextAmount(value_string)
 
+        repeatHandler.removeCallbacksAndMessages(null)
         decreaseAmountDelayed(300)
     }
 
     private fun decreaseAmountDelayed(millis: Int) {
-        Handler().postDelayed({
+        repeatHandler.postDelayed({
             if (mPressing) {
                 var value = java.lang.Integer.parseInt(txvAmount!!.text.toString())
                 var btnValue = value
