@@ -31,8 +31,9 @@ class ShareUserDataRequestActivity : BaseActivity() {
         GivtApplication.mediator.sendAsyncWithContext(getquery, applicationContext) { any, exception ->
             runOnUiThread {
                 val result = any?.result
-                // The switch starts from the stored share setting; a null result throws here.
-                binding.switchShareUserData.isChecked = result!!
+                // The switch starts from the stored share setting; a failed or empty answer leaves it as is.
+                if (exception == null && result != null)
+                    binding.switchShareUserData.isChecked = result
             }
         }
 
@@ -57,9 +58,10 @@ class ShareUserDataRequestActivity : BaseActivity() {
         GivtApplication.mediator.sendAsyncWithContext(request, applicationContext) { any, exception ->
             runOnUiThread {
 
-                // Once the command answers, the screen closes with the same slide transition as
-                // back; the exception argument is not read.
-                onBackPressed()
+                // Once the command succeeds, the screen closes with the same slide transition as
+                // back; on an exception the screen stays open.
+                if (exception == null)
+                    onBackPressed()
             }
         }
     }
