@@ -12,6 +12,7 @@ import net.fenvevio.droid2.R;
 import net.fenvevio.droid2.services.NavigationManager;
 
 public class UnregisterCompleteFragment extends Fragment {
+    private final Handler handler = new Handler();
     private Runnable showMain = new Runnable() {
         @Override
         public void run() {
@@ -28,10 +29,16 @@ public class UnregisterCompleteFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         // Opens the main page after 5000 ms. Each view creation posts another run, and the post is
-        // never cancelled.
-        new Handler().postDelayed(showMain,5000);
+        // cancelled when the view is destroyed.
+        handler.postDelayed(showMain,5000);
 
         return inflater.inflate(R.layout.fragment_unregister_complete, container, false);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(showMain);
+        super.onDestroyView();
     }
 }
