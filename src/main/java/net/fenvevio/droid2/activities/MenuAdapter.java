@@ -71,6 +71,7 @@ public class MenuAdapter extends ArrayAdapter<CustomMenuItem> {
                     if(hasDonations == false) {
                         convertView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
                     }
+                    break;
                 case SwitchAccounts:
                     // If there's an "Unregister" item, the divider goes below that one instead
                     if (hasSwitchAccounts && !hasUnregister) {
