@@ -129,12 +129,12 @@ class LoginPinActivity : BaseActivity() {
 
     /**
      * When launched with the RequestResult extra, the listener must always get a login broadcast.
-     * If the activity stops before any result was sent, UnExpectedError is sent instead. Every
+     * If the activity finishes before any result was sent, UnExpectedError is sent instead. Every
      * path that sends its own result sets broadcastSend first, which suppresses this one.
      */
     override fun onStop() {
         with(this.intent) { if (getBooleanExtra("RequestResult", false)) {
-            if (!broadcastSend!!) {
+            if (!broadcastSend!! && isFinishing) {
                 val i = Intent()
                 i.action = "net.fenvevio.droid2.login"
                 i.putExtra("loggedin", LoginMessage.UnExpectedError)
@@ -194,6 +194,8 @@ class LoginPinActivity : BaseActivity() {
                         tv!!.setTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
                         tv.isClickable = true
                     }
+                    findViewById<TintableImageView>(R.id.imageViewDelete).clearColorFilter()
+                    findViewById<RelativeLayout>(R.id.layoutDelete).isClickable = true
 
                     val shake = AnimationUtils.loadAnimation(applicationContext, R.anim.shake)
 
@@ -240,6 +242,7 @@ class LoginPinActivity : BaseActivity() {
                                 LoginMessage.PinWiped -> {
                                     Settings.setSetting(Settings.AppSetting.Pinset, false, this)
                                     impostDialog.setMessage(getString(R.string.PincodeWrongPinThirdTry))
+                                    impostDialog.setCancelable(false)
                                     impostDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", DialogInterface.OnClickListener { dialog, which ->
                                         sendBroadcast(i)
                                         broadcastSend = true
