@@ -19,6 +19,15 @@ import net.fenvevio.droid2.helpers.Settings
 
 class PincodeMenuFragment : Fragment() {
     internal var clickListener: View.OnClickListener = View.OnClickListener { pushSetPinFragment() }
+    private var pendingSetPin = false
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingSetPin) {
+            pendingSetPin = false
+            pushSetPinFragment()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -87,7 +96,9 @@ class PincodeMenuFragment : Fragment() {
         (this.activity as PincodeActivity).setCurrentFragment(SetPincodeFragment::class.java)
         // The transaction is built now but committed 150 ms later through a Handler on the current
         // thread's looper.
-        val run = Runnable { transaction.replace(R.id.pincodeFrame, SetPincodeFragment()).commit() }
+        val run = Runnable {
+            if (isResumed) transaction.replace(R.id.pincodeFrame, SetPincodeFragment()).commit() else pendingSetPin = true
+        }
         val handler = Handler()
         handler.postDelayed(run, 150)
     }
