@@ -197,11 +197,11 @@ class SetPincodeFragment : Fragment() {
                         .setCancelable(false)
                         .show()
 
-                // The mismatch case adds a fresh instance without arguments, so entry restarts
-                // from the first step with checkpins null.
+                // The mismatch case replaces this with a fresh instance without arguments, so entry
+                // restarts from the first step with checkpins null.
                 val transaction = activity!!.supportFragmentManager.beginTransaction()
                 val fragment = SetPincodeFragment()
-                transaction.add(R.id.pincodeFrame, fragment)
+                transaction.replace(R.id.pincodeFrame, fragment)
                 transaction.commit()
             }
         }
