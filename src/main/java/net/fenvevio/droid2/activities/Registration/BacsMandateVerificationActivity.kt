@@ -63,6 +63,7 @@ class BacsMandateVerificationActivity : BaseActivity() {
                     showProgress()
                     userManager.requestMandate { pair ->
                         hideProgress()
+                        findViewById<CustomButton>(R.id.buttonDone).isEnabled = pair?.first?.code() != 200
                         // A null pair means no response came back, so it is treated as having no
                         // connection.
                         if (pair == null) {
@@ -93,6 +94,8 @@ class BacsMandateVerificationActivity : BaseActivity() {
                                                         getString(resources.getIdentifier(addInfo.getString("errorTerm"), "string", packageName)),
                                                         getString(R.string.DDIFailedTitle)
                                                 )
+                                            } else {
+                                                showDialog(getString(R.string.RequestMandateFailed), getString(R.string.MandateFailed))
                                             }
                                         } else {
                                             // A missing "Code" throws a JSONException, which is
