@@ -54,6 +54,7 @@ class RegisterPersonalActivity : BaseActivity(){
     private var cityEdited: Boolean = false
     private var streetEdited: Boolean = false
     private var phoneNumberEdited: Boolean = false
+    private var textWatchersAttached: Boolean = false
     /**
      * The full number sent at registration. It is set either by PhoneNumberValidator or as prefix
      * plus raw input.
@@ -276,6 +277,8 @@ class RegisterPersonalActivity : BaseActivity(){
 
     override fun onResume() {
         super.onResume()
+        if (textWatchersAttached) return
+        textWatchersAttached = true
 
         // Watchers are attached here, after onCreate has restored saved text, so restored values
         // do not mark fields as edited or show errors.
@@ -644,6 +647,7 @@ class RegisterPersonalActivity : BaseActivity(){
                         }
                         else -> {
                             LoggingService.getInstance()?.Error("Impossible to login registered user!")
+                            hideProgress()
                             showDialog(getString(R.string.ErrorTextRegister)) { dialogInterface, i -> dialogInterface.dismiss() }
                         }
                     }
@@ -681,9 +685,9 @@ class RegisterPersonalActivity : BaseActivity(){
         val street = findViewById<EditText>(R.id.streetTextView).text.toString().trim()
         val city = findViewById<EditText>(R.id.cityTextView).text.toString().trim()
         val postal = findViewById<EditText>(R.id.postalCodeTextView).text.toString().trim().uppercase(Locale.getDefault())
-        // Stores Country.index, which loadPreferences uses as a spinner position. The prefix is
+        // Stores the country's spinner position, which loadPreferences restores. The prefix is
         // stored as a spinner position.
-        val country = (findViewById<Spinner>(R.id.spinner).selectedItem as Country).index
+        val country = findViewById<Spinner>(R.id.spinner).selectedItemPosition
         val prefix = findViewById<Spinner>(R.id.prefix_spinner).selectedItemPosition
 
         val preferences = this.getPreferences(Context.MODE_PRIVATE);
