@@ -45,6 +45,7 @@ class RegistrationCompleteActivity : BaseActivity() {
         } else {
             finish()
             NavigationManager.getInstance(this).loadMainPage()
+            return
         }
 
         // The donation count only decides where Continue goes. Until the callback arrives,
