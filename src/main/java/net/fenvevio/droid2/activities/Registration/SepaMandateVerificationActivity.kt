@@ -34,9 +34,14 @@ class SepaMandateVerificationActivity: BaseActivity() {
         findViewById<ConstraintLayout>(R.id.ll_details).visibility = View.INVISIBLE
         userManager.getUserData { ext ->
             hideProgress()
-            // Requires countries to hold an entry for the user's country code; first throws if
-            // none matches.
-            val country = userManager.countries.first {
+            // A null reply means no user data came back, which is treated as having no connection.
+            if (ext == null) {
+                showNoInternetDialog()
+                return@getUserData
+            }
+            // The country name stays empty when countries holds no entry for the user's country
+            // code.
+            val country = userManager.countries.firstOrNull {
                 it.countryCode == ext?.country
             }
 
@@ -45,7 +50,7 @@ class SepaMandateVerificationActivity: BaseActivity() {
                 "${ext?.firstName} ${ext?.lastName}"
             findViewById<TextViewAvMedium>(R.id.txvEmail).text = ext?.email
             findViewById<TextViewAvMedium>(R.id.textViewAddress).text =
-            "${ext?.address} \n${ext?.postalCode} ${ext?.city}, ${country.country}"
+            "${ext?.address} \n${ext?.postalCode} ${ext?.city}, ${country?.country ?: ""}"
             findViewById<TextViewAvMedium>(R.id.txvIBAN).text = ext?.iban
         }
 
