@@ -38,8 +38,12 @@ class SplashActivity : AppCompatActivity() {
                 val param = data.data!!.queryParameterNames.firstOrNull { it.lowercase().equals("code") }
                 if (!param.isNullOrEmpty()) {
                     val code = data.data!!.getQueryParameter(param)
-                    val mediumIdBuilt = Base64.decode(code,Base64.DEFAULT)
-                    mediumId = String(mediumIdBuilt, StandardCharsets.UTF_8)
+                    try {
+                        val mediumIdBuilt = Base64.decode(code,Base64.DEFAULT)
+                        mediumId = String(mediumIdBuilt, StandardCharsets.UTF_8)
+                    } catch (e: IllegalArgumentException) {
+                        mediumId = null
+                    }
                 }
             }else {
                 mediumId = data.data!!.getQueryParameter(mediumIdTag)
