@@ -3,6 +3,7 @@ package net.fenvevio.droid2.activities.Stories.Budget.Infrastructure
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -60,7 +61,9 @@ class MonthlyTotalsRecyclerViewAdapter(private val context: Context,
         val key = "$year-${(position + 1).toString().padStart(2, '0')}"
         // Widths are computed after layout, because barWrapper's width is 0 until it has been
         // measured.
-        holder.monthBar.viewTreeObserver.addOnGlobalLayoutListener {
+        holder.monthBar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+          override fun onGlobalLayout() {
+            holder.monthBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val viaModel = viaGivt.firstOrNull { it.key == key }
             val notViaModel = notViaGivt.firstOrNull { it.key == key }
             val fullWidth = holder.barWrapper.width.toDouble()
@@ -77,7 +80,8 @@ class MonthlyTotalsRecyclerViewAdapter(private val context: Context,
             } else {
                 holder.notViaGivt.changeWidth(0)
             }
-        }
+          }
+        })
 
 
         val dfs = DateFormatSymbols()
