@@ -25,7 +25,7 @@ class OpenAddExternalDonationRouteHandler(override val requestType: KClass<OpenA
                 val gson = GsonBuilder().setDateFormat("yyyy-MM-dd").create()
                 // Both dates reach the destination as Gson JSON strings. The fragment must be a
                 // BudgetOverview, or the cast below throws.
-                val addExternalDonationAction = BudgetOverviewDirections.OpenAddExternalDonation(null, gson.toJson(request.fromDate), gson.toJson(request.tillDate))
+                val addExternalDonationAction = BudgetOverviewDirections.OpenAddExternalDonation(request.donationId, gson.toJson(request.fromDate), gson.toJson(request.tillDate))
                 (request.fragment as BudgetOverview).findNavController().navigate(addExternalDonationAction)
             }
         }
