@@ -21,6 +21,7 @@ import net.fenvevio.droid2.requests.Budget.Models.ExternalDonationModel
 fun BudgetAddExternalDonation.updateExternalDonation() {
     val createCommand: CreateExternalDonationCommand
     val updateCommand: UpdateExternalDonationCommand
+    val amount = binding.editTextAmount.text.toString().replace(",", ".").toDoubleOrNull() ?: return
 
     val frequency = getFrequencyFromCron(this.externalDonationBeeingEditied!!.cronExpression)
     when (frequency) {
@@ -35,7 +36,7 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
             createCommand = CreateExternalDonationCommand(
                 prevDate!!,
                 binding.editTextOrgansiationName.text.toString(),
-                binding.editTextAmount.text.toString().replace(",", ".").toDouble(),
+                amount,
                 "",
                 binding.taxDeductableSwitch.isChecked
             )
@@ -52,6 +53,7 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
                     }
                     return@sendAsync
                 }
+                enableSaveButton()
             }
             return
         }
@@ -59,7 +61,7 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
     }
     updateCommand = UpdateExternalDonationCommand(
         externalDonationBeeingEditied!!.id,
-        binding.editTextAmount.text.toString().replace(",", ".").toDouble(),
+        amount,
         externalDonationBeeingEditied!!.cronExpression,
         binding.editTextOrgansiationName.text.toString(),
         binding.taxDeductableSwitch.isChecked
@@ -115,6 +117,10 @@ fun BudgetAddExternalDonation.getTheExternalDonations(completion: ((result: List
     )
 
     mediator.sendAsync(query) { responseModel: GetAllExternalDonationsResponseModel?, _: Exception? ->
+        if (responseModel == null) {
+            (activity as BaseActivity).hideProgress()
+            return@sendAsync
+        }
         externalDonations = responseModel!!.result.sortedByDescending { it.creationDate }
         val adapter = ExternalDonationsEditRecyclerViewAdapter(
                 activity,
@@ -191,6 +197,6 @@ private fun getQuarterlyCronFirstPart(month: Int) = when(month) {
  * six-month step, e.g. September (8) gives 3, so "3/6" runs in March and September.
  */
 private fun getHalfYearlyCronFirstPart(month: Int) = when(month) {
-    0,1,2,3,4,5,6 -> month + 1
+    0,1,2,3,4,5 -> month + 1
     else -> month - 5
 }
