@@ -22,7 +22,7 @@ fun BudgetAddExternalDonation.validateFields() {
             if (amount == null) {
                 binding.amountTextViewLayout.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.background_edit_text_error)
-            } else if (amount <= 0 || amount > 99999) {
+            } else if (amount <= 0 || amount >= 99999) {
                 binding.amountTextViewLayout.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.background_edit_text_error)
             } else {
@@ -61,7 +61,7 @@ fun BudgetAddExternalDonation.validateFields() {
             if (amount == null) {
                 binding.amountTextViewLayout.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.background_edit_text_error)
-            } else if (amount <= 0 || amount > 99999) {
+            } else if (amount <= 0 || amount >= 99999) {
                 binding.amountTextViewLayout.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.background_edit_text_error)
             } else {
