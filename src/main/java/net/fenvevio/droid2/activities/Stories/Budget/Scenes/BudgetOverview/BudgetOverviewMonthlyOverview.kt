@@ -85,7 +85,7 @@ fun BudgetOverview.loadMonthlyOverview(activeDate: Calendar) {
         this.mediator.sendAsync(GetAllExternalDonationsQuery(startDateDate, endDateDate)) { externalDonations, _ ->
             val reducedExternalSummary = ArrayList<ExternalDonationModel>()
             // Newest creationDate comes first, so the two rows kept are the most recent ones.
-            val sortedExternalSummary = externalDonations!!.result.sortedByDescending { it.creationDate }
+            val sortedExternalSummary = externalDonations?.result.orEmpty().sortedByDescending { it.creationDate }
 
             if (sortedExternalSummary.isNotEmpty()) {
                 var count = 0;
@@ -125,7 +125,7 @@ fun BudgetOverview.loadMonthlyOverview(activeDate: Calendar) {
             }
 
             // showAll appears when either full list has more than the two rows shown.
-            if ((totalSummary != null && totalSummary.size > 2) || externalDonations.result.size > 2) {
+            if ((totalSummary != null && totalSummary.size > 2) || sortedExternalSummary.size > 2) {
                 this.binding.showAll.visibility = View.VISIBLE
             } else {
                 this.binding.showAll.visibility = View.GONE
