@@ -79,7 +79,7 @@ fun BudgetOverview.loadYearlyData(callback: ((Boolean) -> Unit)? = null) {
                 }
             }
 
-            // The longest bar takes the full chart width; 0.0 on an empty list is never divided
+            // The longest bar takes the full chart width; a maximum of 0.0 is never divided
             // by, because the widths below check for that case first.
             var maximumAmount = if (yearlyDonations.count() == 0) 0.0 else yearlyDonations.maxBy { it.value }!!.value
             if (goalSet) {
@@ -105,7 +105,7 @@ fun BudgetOverview.loadYearlyData(callback: ((Boolean) -> Unit)? = null) {
                 view.findViewById<TextViewAvMedium>(R.id.year1Label).text = lastYearModel.key.toString()
                 val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year1Bar).layoutParams
                 // Example: value 500, maximum 1000, chart 600 px gives a 300 px bar.
-                layoutParams.width = if (yearlyDonations.count() == 0) 0 else (lastYearModel.value / maximumAmount * fullChartWidth).roundToInt()
+                layoutParams.width = if (maximumAmount == 0.0) 0 else (lastYearModel.value / maximumAmount * fullChartWidth).roundToInt()
                 view.findViewById<LinearLayoutCompat>(R.id.year1Bar).layoutParams = layoutParams
                 view.findViewById<TextViewAvHeavy>(R.id.year1Amount).text = toFinancial(lastYearModel.value)
                 view.findViewById<TextViewAvHeavy>(R.id.year1AmountAlternative).text = toFinancial(lastYearModel.value)
@@ -131,7 +131,7 @@ fun BudgetOverview.loadYearlyData(callback: ((Boolean) -> Unit)? = null) {
             if (thisYearModel !== null) {
                 view.findViewById<TextViewAvMedium>(R.id.year2Label).text = thisYearModel.key.toString()
                 val layoutParams = view.findViewById<LinearLayoutCompat>(R.id.year2Bar).layoutParams
-                layoutParams.width = if (yearlyDonations.count() == 0) 0 else (thisYearModel.value / maximumAmount * fullChartWidth).roundToInt()
+                layoutParams.width = if (maximumAmount == 0.0) 0 else (thisYearModel.value / maximumAmount * fullChartWidth).roundToInt()
                 // Kept so the goal bar below only adds the part of the goal not yet given.
                 oneYearHeight = layoutParams.width
                 view.findViewById<LinearLayoutCompat>(R.id.year2Bar).layoutParams = layoutParams
