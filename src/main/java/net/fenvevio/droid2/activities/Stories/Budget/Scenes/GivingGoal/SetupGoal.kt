@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -71,8 +72,12 @@ class SetupGoal : BaseTrackingFragment("GivingGoal"), IOnBackPressed {
           requireContext()
         ) { t: Boolean?, exception: Exception? ->
           (requireActivity() as BaseActivity).hideProgress()
-          // The screen closes once the reply arrives, whether or not the request failed.
-          findNavController().popBackStack()
+          // The screen closes only when the request succeeded; otherwise it stays open.
+          if (exception == null && t == true) {
+            findNavController().popBackStack()
+          } else {
+            Toast.makeText(requireContext(), "The giving goal could not be saved.", Toast.LENGTH_LONG).show()
+          }
         }
       }
     }
@@ -108,8 +113,12 @@ class SetupGoal : BaseTrackingFragment("GivingGoal"), IOnBackPressed {
           requireContext()
         ) { t: Boolean?, exception: Exception? ->
           (requireActivity() as BaseActivity).hideProgress()
-          // Closes on every reply; the result and exception are not checked.
-          findNavController().popBackStack()
+          // Closes only when the request succeeded; otherwise it stays open.
+          if (exception == null && t == true) {
+            findNavController().popBackStack()
+          } else {
+            Toast.makeText(requireContext(), "The giving goal could not be removed.", Toast.LENGTH_LONG).show()
+          }
 
         }
       }
