@@ -32,6 +32,8 @@ class YearlyDetailRecyclerAdapter(val data: List<DonationSummaryGroupedValueList
         // The icon is hidden for both false and null, so only true keeps it visible.
         if (data[position].taxDeductable != true){
             holder.taxDeductable.visibility = View.INVISIBLE
+        } else {
+            holder.taxDeductable.visibility = View.VISIBLE
         }
     }
 
