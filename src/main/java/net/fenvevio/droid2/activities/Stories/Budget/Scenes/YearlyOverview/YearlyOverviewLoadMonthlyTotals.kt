@@ -29,6 +29,12 @@ fun YearlyOverview.loadMonthlyTotals(cb: () -> Unit) {
                 this.beginTime!!.time,
                 this.endTime!!.time
         ), requireContext()) { externalList, _ ->
+            if (list == null || externalList == null) {
+                this.loadingTasks--
+                cb()
+                this.checkLoading()
+                return@sendAsyncWithContext
+            }
             this.binding.yearlyOverviewMonthlyTotals.visibility = View.VISIBLE
             // Both results must be non-null here, or !! throws.
             val adapter = MonthlyTotalsRecyclerViewAdapter(requireContext(),
