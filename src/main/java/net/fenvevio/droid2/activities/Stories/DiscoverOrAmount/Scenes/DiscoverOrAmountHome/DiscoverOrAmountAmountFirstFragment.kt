@@ -221,7 +221,7 @@ class DiscoverOrAmountAmountFirstFragment : Fragment() {
         checkNextButton()
 
         val predefinedAmounts = doubleArrayOf(2.5, 7.5, 12.5)
-        if (predefinedAmounts.any { it == currCollection.amount }) {
+        if (predefinedAmounts.none { it == currCollection.amount }) {
             LoggingService.getInstance()!!.Info("User used custom preset amount")
         }
         validateAmount(currCollection)
