@@ -132,6 +132,12 @@ class DiscoverOrAmountHomeFragment : Fragment(), NavigationView.OnNavigationItem
         super.onResume()
         (requireActivity() as BaseActivity).hideProgress()
 
+        // onPause unregisters the receiver, so register it again when resuming without a restart.
+        if (mReceiver == null) {
+            mReceiver = OfflineGivtsBroadcastReceiver()
+            this.giveActivity.registerReceiver(mReceiver, IntentFilter("cachedGivtsSend"))
+        }
+
         // reload the menu when the user has deductible donations
         userManager.fetchMetaInformation { fetchedInformation ->
             run {
