@@ -198,6 +198,7 @@ class DiscoverOrAmountSelectAmountFragment : Fragment() {
         // reloaded.
         currCollection.amountString = "0"
         loadFixedAmountButtons()
+        checkNextButton()
     }
 
     fun updateAmount(v: View) {
@@ -264,7 +265,7 @@ class DiscoverOrAmountSelectAmountFragment : Fragment() {
 
         val matchingPresetValue = presetValues.find { it == currCollection.amount }
 
-        if (matchingPresetValue != null) {
+        if (matchingPresetValue == null) {
             LoggingService.getInstance()!!.Info("User used custom preset amount")
         }
 
