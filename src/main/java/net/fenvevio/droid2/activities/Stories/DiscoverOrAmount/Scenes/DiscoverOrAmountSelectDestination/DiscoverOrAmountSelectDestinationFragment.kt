@@ -205,6 +205,7 @@ class DiscoverOrAmountSelectDestinationFragment : Fragment(), IOnBackPressed {
 
 	override fun onStart() {
 		super.onStart()
+		requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
 		// Only present when this screen was opened with a preset category. The stored int must map
 		// to a CollectGroupFilterCategory.
 		if (requireArguments().containsKey("destinationCollectGroupType")) {
@@ -234,7 +235,7 @@ class DiscoverOrAmountSelectDestinationFragment : Fragment(), IOnBackPressed {
 	override fun onStop() {
 		super.onStop()
 		activity?.window?.let {
-			// Undoes the ADJUST_NOTHING mode set in onCreateView.
+			// Undoes the ADJUST_NOTHING mode set in onCreateView and onStart.
 			it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 		}
 
