@@ -305,7 +305,8 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
             return
         }
 
-        (requireActivity() as BaseActivity).showProgress()
+        val baseActivity = requireActivity() as BaseActivity
+        baseActivity.showProgress()
 
         // The command is sent only after login, and the country comes from the user data fetched
         // there.
@@ -314,7 +315,8 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
                 GivtApplication.mediator
                     .sendAsync(createCommandFromInput(it?.country!!)) command@{ response, error ->
 
-                        (requireActivity() as BaseActivity).hideProgress()
+                        baseActivity.hideProgress()
+                        if (!isAdded) return@command
 
                         // A null result counts as failure.
                         if (response?.result == true) {
