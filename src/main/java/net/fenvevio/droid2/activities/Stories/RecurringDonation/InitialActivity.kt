@@ -23,8 +23,8 @@ class InitialActivity : BaseActivity() {
         overridePendingTransition(R.anim.enter, R.anim.noanim)
     }
     /**
-     * Runs on every start, so the detail query is sent again each time the activity returns while
-     * the extra is still in the intent.
+     * Runs on every start; the extra is removed once read, so the detail query is not sent again
+     * when the activity returns.
      */
     override fun onStart() {
         super.onStart()
@@ -37,6 +37,7 @@ class InitialActivity : BaseActivity() {
                 // collectGroupName!! below throws if "CollectGroupName" is absent.
                 val recurringDonationId = intent.getStringExtra("RecurringDonationId")
                 val collectGroupName = intent.getStringExtra("CollectGroupName")
+                intent.removeExtra("RecurringDonationId")
 
                 // Hidden again in the callback before either branch, so it never stays up after a
                 // reply.
