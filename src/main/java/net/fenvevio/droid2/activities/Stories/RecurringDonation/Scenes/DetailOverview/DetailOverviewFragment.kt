@@ -157,6 +157,7 @@ class DetailOverviewFragment : Fragment(), IOnBackPressed {
     }
 
     private fun handleSuccess(recurringDonationTurnDetailResponses: List<RecurringDonationTurnDetail>) {
+        if (!isAdded) return
         val listOfRecurringDonationTurnDetailViewModels = ArrayList<RecurringDonationTurnDetailViewModel>()
 
         // The header above the future rows depends on the first past turn. If both turns format to
@@ -246,6 +247,7 @@ class DetailOverviewFragment : Fragment(), IOnBackPressed {
      * views keep their previous visibility.
      */
     private fun handleError(error: ResponseError) {
+        if (!isAdded) return
         (requireActivity() as BaseActivity).hideProgress()
     }
 
