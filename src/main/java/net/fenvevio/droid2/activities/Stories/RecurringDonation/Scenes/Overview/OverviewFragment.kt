@@ -156,6 +156,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
             // name and type.
             mediator.sendAsync(query) { list, _ ->
                 mediator.sendAsync(GetRecurringDonationsQuery()) { value, _ ->
+                    if (!isAdded) return@sendAsync
                     dataSet = value!!.filter { x -> x.currentState == RecurringDonationState.Active }
                         .map {
                             val model = RecurringDonationListViewModel(it)
