@@ -116,8 +116,8 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
         sv.setOnQueryTextListener(object: SearchView.OnQueryTextListener {
             override fun onQueryTextChange(q: String?): Boolean {
                 currentSearchParam = q
-                // Every keystroke starts a new query using the category from the latest
-                // `changeList`, even after that category was collapsed again.
+                // Every keystroke starts a new query using the currently expanded category, or no
+                // category when none is expanded.
                 fetchFilteredList(currentSelectedType, q!!)
                 return true
             }
@@ -148,13 +148,20 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        activity?.window?.run {
+            setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
 
 
 
-        // Runs even when the fragment stops without being removed, so the adjust-nothing mode is
-        // only set again on a new `onCreateView`.
+        // Runs even when the fragment stops without being removed; `onStart` sets the
+        // adjust-nothing mode again when the screen returns.
         activity?.window?.run {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
@@ -165,9 +172,9 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
         val model = this.currentSelectedCollectGroupDetailModel ?: return
 
         val command = SetDestinationCommand(model)
-        // The result is not inspected; the event is tracked and the screen closes whether or not
-        // the command succeeded.
+        // The event is tracked and the screen closes only when the command succeeded.
         mediator.sendAsync(command) { s, f ->
+            if (f != null) return@sendAsync
             DeviceService.getInstance().mixpanel.track("RECURRING_DONATIONS_CREATION_SELECT_RECIPIENT")
             requireActivity().onBackPressed()
         }
@@ -203,7 +210,8 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
 
     private fun fetchFilteredList(filterType: CollectGroupType? = null, searchParam: String? = null){
         mediator.sendAsync(GetCollectGroupsQuery(filterType, searchParam)){ s, f ->
-            this.originalDataSet = s!!.toMutableList()
+            if (s == null || !isAdded) return@sendAsync
+            this.originalDataSet = s.toMutableList()
 
             // The first row is never a collect group. It is a "report missing organisation" entry,
             // which the adapter draws with the plus icon and which opens the report route when
@@ -370,6 +378,7 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
         binding.buttonGive.isEnabled = false
 
         if(previousSelectionExistedBesidesTransport){
+            currentSelectedType = null
             fetchFilteredList(null, currentSearchParam)
         }else{
             fetchFilteredList(collectGroupType, currentSearchParam)
