@@ -65,7 +65,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
 
     private val mGivtServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName) {
-            mBounded = false
+            // The binding stays registered until onStop unbinds it.
         }
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -74,6 +74,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
             val mGivtService = mLocalBinder.givtServiceInstance
             // minAmount stays null until this callback runs.
             minAmount = mGivtService.minimumAmount
+            if (_binding != null) validateGiveButton()
         }
     }
 
@@ -85,12 +86,12 @@ class SetupFragment : Fragment(), IOnBackPressed {
     override fun onStart() {
         super.onStart()
         val mIntent = Intent(requireContext(), GivtService::class.java)
-        activity?.bindService(mIntent, mGivtServiceConnection, Context.BIND_AUTO_CREATE)
+        mBounded = activity?.bindService(mIntent, mGivtServiceConnection, Context.BIND_AUTO_CREATE) == true
     }
 
     override fun onStop() {
-        // mBounded becomes true only in onServiceConnected, so unbinding happens only after a
-        // connection was made.
+        // mBounded is true once bindService succeeded, so unbinding happens whenever a binding
+        // was made.
         if (mBounded!!) {
             activity?.unbindService(mGivtServiceConnection)
             mBounded = false
@@ -506,7 +507,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
 
         // Red below the service minimum or above 99999; unparseable text returns early and keeps
         // the previous background.
-        if (a < minAmount!! || a > 99999) {
+        if ((minAmount != null && a < minAmount!!) || a > 99999) {
             binding.llBottomPreset1.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.background_suggestion_bottom_red)
         } else {
@@ -552,7 +553,7 @@ class SetupFragment : Fragment(), IOnBackPressed {
         } catch (e: Exception) {
             null
         }
-        binding.buttonGive.isEnabled = amount != null && amount >= minAmount!! &&
+        binding.buttonGive.isEnabled = amount != null && minAmount != null && amount >= minAmount!! &&
         turns > 0 && RecurringDonationSettings.getDestination() != null
                 && selectedStopDateSet
                 && selectedStartDate <= selectedStopDate && selectedStartDate >= tomorrow
