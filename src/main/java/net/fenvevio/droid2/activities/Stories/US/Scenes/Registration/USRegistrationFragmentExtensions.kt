@@ -11,7 +11,7 @@ import net.fenvevio.droid2.extensions.KeyboardEditText
 import net.fenvevio.droid2.services.DeviceService
 
 fun USRegistrationFragment.setupPhoneNumberTextInputLayout() {
-    binding.textInputLayoutPhoneNumber.setOnFocusChangeListener { view, hasFocus ->
+    binding.textInputLayoutPhoneNumber.editText?.setOnFocusChangeListener { view, hasFocus ->
         if (!hasFocus) {
             // validatePhoneNumber is lateinit and throws UninitializedPropertyAccessException if
             // it has not been assigned yet. It runs before validateAllFields so the button state
