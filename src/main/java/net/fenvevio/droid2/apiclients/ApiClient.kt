@@ -223,16 +223,19 @@ class ApiClient {
             }
         }
 
-        if(headers != null){
-            headers.forEach { pair ->
-                this.baseRequest.addHeader(pair.first, pair.second)
-            }
-        }
-
-        val request = this.baseRequest
+        val requestB = this.baseRequest
                             .url(uriB.build())
                             .get()
                             .build()
+                            .newBuilder()
+
+        if(headers != null){
+            headers.forEach { pair ->
+                requestB.addHeader(pair.first, pair.second)
+            }
+        }
+
+        val request = requestB.build()
 
         var response: Response?
 
@@ -249,7 +252,7 @@ class ApiClient {
     fun patch(endpoint: String, body: Any?): Response? {
         // Replaces the ":userId" placeholder with the stored user guid, e.g. "users/:userId"
         // becomes "users/<guid>".
-        val url = if(this.mUserId == null) null else endpoint.replace(":userId", this.mUserId!!)
+        val url = if(this.mUserId == null) endpoint else endpoint.replace(":userId", this.mUserId!!)
 
         LoggingService.instance!!.Info("PATCH to :" + url)
 
@@ -307,6 +310,8 @@ class ApiClient {
 
         val request = this.baseRequest
                 .url(uriB.build())
+                .build()
+                .newBuilder()
 
         if(ifModifiedSinceHeader != null) {
             request.addHeader("If-Modified-Since", ifModifiedSinceHeader)
