@@ -29,7 +29,6 @@ open class BaseGiveActivity : BaseActivity() {
 
     var mGivtServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName) {
-            mBounded = false
             mGivtService = null
         }
 
@@ -53,7 +52,7 @@ open class BaseGiveActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         val mIntent = Intent(this, GivtService::class.java)
-        bindService(mIntent, mGivtServiceConnection, Context.BIND_AUTO_CREATE)
+        mBounded = bindService(mIntent, mGivtServiceConnection, Context.BIND_AUTO_CREATE)
         // Keeps the screen awake while the give screen is visible; cleared again in onStop.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
@@ -67,6 +66,16 @@ open class BaseGiveActivity : BaseActivity() {
         }
         super.onStop()
     }
+
+    override fun onDestroy() {
+        for (receiver in mCelebrationReceivers) {
+            unregisterReceiver(receiver)
+        }
+        mCelebrationReceivers.clear()
+        super.onDestroy()
+    }
+
+    private val mCelebrationReceivers = mutableListOf<BroadcastReceiver>()
 
     /**
      * Call only after onServiceConnected: until then mGivtService is null and the !! throws.
@@ -102,9 +111,10 @@ open class BaseGiveActivity : BaseActivity() {
      */
     fun giveWithCelebration(beaconId: String) {
         // Registered before the give starts, so a quick done broadcast is not missed.
-        registerReceiver(object : BroadcastReceiver() {
+        val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 unregisterReceiver(this)
+                mCelebrationReceivers.remove(this)
                 hideProgress()
                 if (intent != null) {
                     // -1 marks a missing extra, which leads to the plain success screen below.
@@ -139,7 +149,9 @@ open class BaseGiveActivity : BaseActivity() {
                     }
                 }
             }
-        }, IntentFilter("give.with.celebration.done"))
+        }
+        mCelebrationReceivers.add(receiver)
+        registerReceiver(receiver, IntentFilter("give.with.celebration.done"))
 
         mGivtService!!.giveWithCelebration(beaconId)
     }
