@@ -32,6 +32,6 @@ class KeyboardEditText: AppCompatEditText {
                 onKeyBoardChangedListener?.onBackPressed(this)
             }
         }
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 }
