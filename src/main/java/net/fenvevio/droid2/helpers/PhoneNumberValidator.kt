@@ -51,7 +51,7 @@ class PhoneNumberValidator {
 
                         val germanFirstNumbers = phone.firstNumbers
 
-                        if (number.startsWith("0049") || number.startsWith("+49") || germanFirstNumbers.any( { it == number.substring(0, 2) } )|| (number.startsWith("0") && germanFirstNumbers.any({ it == number.substring(1, 2) }))){
+                        if (number.startsWith("0049") || number.startsWith("+49") || germanFirstNumbers.any( { it == number.substring(0, 2) } )|| (number.startsWith("0") && germanFirstNumbers.any({ number.startsWith(it, 1) }))){
                             // Once a number looks German, no other country is tried, even when the
                             // German check fails.
                             result = getResultForGermany(phone, number)
