@@ -51,6 +51,8 @@ class Mediator: IMediator {
     val postProcessors = requestPostProcessors.filter { it.requestType == request::class }
 
     // Pre-processors run first, then the handler; post-processors run after the completion callback
+    var completed = false
+    try {
     runBlocking {
       // Lazy start means neither job runs until awaited, so the await order below puts
       // pre-processors before the handler.
@@ -62,6 +64,7 @@ class Mediator: IMediator {
       }
       val handlerJob = async(start = CoroutineStart.LAZY) {
         handler.handle(request, context) { response, exception ->
+          completed = true
           completion(response as TResponse?, exception)
           // Post-processors run only when the handler invokes its callback, and again each time it
           // does.
@@ -74,6 +77,12 @@ class Mediator: IMediator {
       // later from elsewhere, completion arrives after sendAsyncWithContext has returned.
       preProcessorJob.await()
       handlerJob.await()
+    }
+    } catch (e: Exception) {
+      // An exception from the completion or a post-processor is not reported to the completion again.
+      if (completed) throw e
+      requestExceptionHandlers.filter { it.requestType == request::class }.forEach { it.handle(request, context, e) }
+      completion(null, e)
     }
   }
 }
