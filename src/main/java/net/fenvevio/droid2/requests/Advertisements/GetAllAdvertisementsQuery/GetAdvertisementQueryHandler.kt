@@ -13,6 +13,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 import kotlin.reflect.KClass
 
@@ -166,7 +167,7 @@ class GetAdvertisementQueryHandler(
         private fun saveLastModifiedDateAndResponseStringToSharedPrefs(responseString: String, lastModifiedDate: Date) {
             // These are two separate edits: the list is written before its date.
             sharedPreferences.edit().putString("allAdvertisements", responseString).apply()
-            val lastModifiedDateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(lastModifiedDate)
+            val lastModifiedDateString = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(lastModifiedDate)
             sharedPreferences.edit().putString("advertisementsLastModifiedDatePhone", lastModifiedDateString).apply()
         }
 
@@ -196,10 +197,19 @@ class GetAdvertisementQueryHandler(
 
                     // FileOutputStream truncates an existing file, so a new download overwrites
                     // the old image.
-                    FileOutputStream(myImageFile).use {
-                        apiClient.get("", null).use {
-                            response -> it.write(response?.body()?.bytes())
+                    val imageBytes = try {
+                        apiClient.get("", null).use { response ->
+                            if (response != null && response.isSuccessful) response.body()?.bytes() else null
                         }
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (imageBytes == null) {
+                        Log.e("ADVERTISEMENTS", "failed to download image")
+                        return@forEach
+                    }
+                    FileOutputStream(myImageFile).use {
+                        it.write(imageBytes)
                         it.flush()
                     }
                 }
