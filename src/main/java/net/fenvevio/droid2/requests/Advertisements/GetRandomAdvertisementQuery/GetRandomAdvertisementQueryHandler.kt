@@ -42,8 +42,8 @@ class GetRandomAdvertisementQueryHandler(override val requestType : KClass<GetRa
         // Featured advertisements win; the full language match is used only when none is featured.
         val potentialAdvertisements = featuredAdvertisements.ifEmpty { filteredAdvertisements }
 
-        // Compares the first two characters of the language key, so "en-gb" checks against "en".
-        val matchingCountryAdvertisements = potentialAdvertisements.filter { it.metaInfo.country == language.subSequence(0,2) }
+        // Compares the advertisement country with the locale country, ignoring case.
+        val matchingCountryAdvertisements = potentialAdvertisements.filter { it.metaInfo.country.equals(locale.country, ignoreCase = true) }
         val returnedAdvertisement = if (matchingCountryAdvertisements.isEmpty()) potentialAdvertisements else matchingCountryAdvertisements
 
         callBack(getRandomListElement(returnedAdvertisements = returnedAdvertisement, context = context, language = language), null)
