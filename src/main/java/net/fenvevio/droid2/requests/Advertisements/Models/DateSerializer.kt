@@ -17,7 +17,7 @@ object DateSerializer : KSerializer<Date> {
     )
 
     override fun serialize(encoder: Encoder, value: Date) {
-        encoder.encodeString(value.toString())
+        encoder.encodeString(value.toInstant().toString())
     }
 
     override fun deserialize(decoder: Decoder): Date {
