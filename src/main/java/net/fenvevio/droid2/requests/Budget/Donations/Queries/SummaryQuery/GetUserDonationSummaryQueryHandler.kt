@@ -42,6 +42,7 @@ class GetUserDonationSummaryQueryHandler(override val requestType : KClass<GetUs
                     val type = object : TypeToken<ArrayList<DonationSummaryGroupedValueListModel>>(){}.type
                     responseListSummaries = GsonHelper.getGson().fromJson(body.string(),type)
                 }
+                body?.close()
             }
 
             return responseListSummaries
