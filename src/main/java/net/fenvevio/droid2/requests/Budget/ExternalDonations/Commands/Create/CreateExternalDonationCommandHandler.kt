@@ -77,6 +77,9 @@ class CreateExternalDonationCommandHandler(override val requestType: KClass<Crea
                 LoggingService.instance!!.Error(e)
             }
 
+            // Only the status is read below, so the response is released here.
+            responseObject?.close()
+
             // status 401 is unauthorized
             if (responseObject?.code() == 401) return ResponseModel(
                 false,
