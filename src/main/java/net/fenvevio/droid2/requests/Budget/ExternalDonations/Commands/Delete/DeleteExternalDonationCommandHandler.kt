@@ -48,6 +48,8 @@ class DeleteExternalDonationCommandHandler(override val requestType: KClass<Dele
                 LoggingService.instance!!.Error(e)
             }
 
+            responseObject?.close()
+
             if (responseObject?.code() == 401) return ResponseModel(false, ResponseError.Unauthorized)
 
             return ResponseModel(responseObject?.isSuccessful ?: false)
