@@ -57,6 +57,7 @@ class UpdateExternalDonationCommandHandler(override val requestType: KClass<Upda
             }
 
             if (response != null) {
+                response.close()
                 // A 401 is reported as Unauthorized so callers can tell it apart from other
                 // failures.
                 if (response.code() == 401) {
