@@ -42,6 +42,7 @@ class GetUserExternalDonationSummaryQueryHandler(
             // Asks the API to answer with PascalCase keys
             val customHeaders = ArrayList<Pair<String, String>>()
             customHeaders.add(Pair.create("x-json-casing", "PascalKeeze"))
+            try {
             val response = client.get("external-donations/summary", query.convertToList(), customHeaders)
 
             if (response != null && response.isSuccessful && response.body() !=null) {
@@ -56,6 +57,9 @@ class GetUserExternalDonationSummaryQueryHandler(
                 // Parsed with the shared Gson, so the model's field names must match the
                 // PascalCase keys requested above.
                 return GsonHelper.getGson().fromJson<List<DonationSummaryGroupedValueListModel>>(jsonResult, listType)
+            }
+            } catch (e: Exception) {
+                return null
             }
 
             return null
