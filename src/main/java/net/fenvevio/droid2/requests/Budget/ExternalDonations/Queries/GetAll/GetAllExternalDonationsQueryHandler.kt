@@ -12,9 +12,9 @@ import net.fenvevio.droid2.mediator.IRequestHandler
 class GetAllExternalDonationsQueryHandler(override val requestType: KClass<GetAllExternalDonationsQuery> = GetAllExternalDonationsQuery::class) : IRequestHandler<GetAllExternalDonationsQuery, GetAllExternalDonationsResponseModel> {
 
     override fun handle(request: GetAllExternalDonationsQuery, context: Context, callBack: (result: GetAllExternalDonationsResponseModel?, error: Exception?) -> Unit) {
-        // The callback runs only when a result arrives. A failed request or a missing body
-        // produces no callback.
-        GetList(context) { result, error -> if (result != null) callBack(result, null) }.execute(request)
+        // The callback always runs. A failed request or a missing body
+        // produces a null result.
+        GetList(context) { result, error -> callBack(result, error) }.execute(request)
     }
 
     class GetList(private val context: Context, private val callBack: (result: GetAllExternalDonationsResponseModel?, error: Exception?) -> Unit) : AsyncTask<GetAllExternalDonationsQuery, Int, GetAllExternalDonationsResponseModel?>() {
@@ -31,6 +31,7 @@ class GetAllExternalDonationsQueryHandler(override val requestType: KClass<GetAl
                 val type = object : TypeToken<GetAllExternalDonationsResponseModel>() {}.type
                 GsonHelper.getGson().fromJson(responseBody, type)
             } else {
+                response?.close()
                 null
             }
         }
