@@ -45,7 +45,7 @@ class AddGivingGoalCommandHandler(override val requestType: KClass<AddGivingGoal
                 401 -> ResponseModel(false, ResponseError.Unauthorized)
                 409 -> ResponseModel(false, ResponseError.Duplicate)
                 else -> ResponseModel(response != null && response.isSuccessful)
-            }
+            }.also { response?.close() }
         }
 
         override fun onPostExecute(result: ResponseModel<Boolean>) {
