@@ -63,10 +63,15 @@ class GetGivingGoalQueryHandler(
             )
 
             // No response body (e.g. after a failed request) yields no result instead of a crash
-            val result: GivingGoalResponse? = GsonHelper.getGson().fromJson(
-                response?.body?.string(),
-                GivingGoalResponse::class.java
-            )
+            val result: GivingGoalResponse? = try {
+                GsonHelper.getGson().fromJson(
+                    response?.body?.string(),
+                    GivingGoalResponse::class.java
+                )
+            } catch (ex: Exception) {
+                LoggingService.instance!!.Error(ex)
+                null
+            }
             return ResponseModel(result = result?.result, error = null)
 
         }
