@@ -48,6 +48,7 @@ class RemoveGivingGoalCommandHandler(
             } catch (ex: Exception) {
                 LoggingService.instance!!.Error(ex)
             }
+            response?.body?.close()
 
             if (response?.code == 401) return ResponseModel(
                 result = false,
