@@ -17,6 +17,8 @@ class CancelRecurringDonationCommandHandler(override val requestType: KClass<Can
     }
 
     class CancelRecurringDonationTask(private var context: Context, private var callBack: (Boolean?, Exception?) -> Unit): AsyncTask<CancelRecurringDonationCommand, Int, Boolean?>() {
+       private var exception: Exception? = null
+
        override fun doInBackground(vararg params: CancelRecurringDonationCommand?): Boolean? {
            var response: Response? = null
 
@@ -29,7 +31,7 @@ class CancelRecurringDonationCommandHandler(override val requestType: KClass<Can
                 response = params[0]?.let { api.patch("recurringdonations/${it.subscriptionId}/cancel", "") }
             }
             // A failed request is reported as an unknown result
-            catch (ex: Exception ) {}
+            catch (ex: Exception ) { exception = ex }
 
             // The result is null when the request threw or there was no command. Otherwise it is
             // whether the status was 2xx.
@@ -38,12 +40,12 @@ class CancelRecurringDonationCommandHandler(override val requestType: KClass<Can
 
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
-            // An unknown result is reported as false, so callers never receive null or an
-            // exception.
+            // An unknown result is reported as false, together with the exception from the
+            // request if there was one.
             if(result != null) {
                 this.callBack(result, null)
             } else {
-                this.callBack(false, null)
+                this.callBack(false, exception)
             }
         }
     }
