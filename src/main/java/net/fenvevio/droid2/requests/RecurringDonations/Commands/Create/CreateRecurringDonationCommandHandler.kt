@@ -42,16 +42,18 @@ class CreateRecurringDonationCommandHandler(override val requestType: KClass<Cre
 
            if (response != null)
            {
+               response.use { res ->
                // 401 and 409 map to distinct errors so callers can tell unauthorized or duplicate
                // requests from other failures; any other code yields only the success flag.
-               when(response.code())
+               when(res.code())
                {
                    401 -> return ResponseModel<Boolean>(false, ResponseError.Unauthorized)
                    409 -> return ResponseModel<Boolean>(false, ResponseError.Duplicate)
                    else ->
                    {
-                       return ResponseModel<Boolean>(response.isSuccessful)
+                       return ResponseModel<Boolean>(res.isSuccessful)
                    }
+               }
                }
            }
            return ResponseModel<Boolean>(false)
