@@ -103,7 +103,7 @@ class CreateRecurringDonationCreateCronPreHandler(override val requestType: KCla
             3 -> 4
             4 -> 5
             5 -> 6
-            6 -> 7
+            6 -> 1
             else -> month - 5
         }
     }
