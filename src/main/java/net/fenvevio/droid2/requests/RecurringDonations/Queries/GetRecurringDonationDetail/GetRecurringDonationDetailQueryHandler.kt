@@ -40,15 +40,15 @@ class GetRecurringDonationDetailQueryHandler(
                 null
             }
 
-            return when (response?.code()) {
+            return response.use { when (response?.code()) {
                 null -> ResponseModel(null, ResponseError.Unknown)
                 400 -> ResponseModel(null, ResponseError.BadRequest)
                 401 -> ResponseModel(null, ResponseError.Unauthorized)
                 404 -> ResponseModel(null, ResponseError.NotFound)
                 409 -> ResponseModel(null, ResponseError.Duplicate)
                 500 -> ResponseModel(null, ResponseError.ServerError)
-                else -> ResponseModel(GsonHelper.getGson().fromJson(response.body()?.string(), RecurringDonationDetailResponse::class.java))
-            }
+                else -> if (response.isSuccessful) ResponseModel(GsonHelper.getGson().fromJson(response.body()?.string(), RecurringDonationDetailResponse::class.java)) else ResponseModel(null, ResponseError.Unknown)
+            } }
         }
 
         override fun onPostExecute(result: ResponseModel<RecurringDonationDetailResponse>) {
