@@ -37,16 +37,16 @@ class GetRecurringDonationTurnsDetailsFutureQueryHandler(
 			// month. For example, day 31 from January lands in February and is capped to
 			// February's length.
 			cal.add(Calendar.MONTH, 1)
-			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal.get(Calendar.MONTH)))
+			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal))
 		} else if (cron[3].contains("/3") && interval != null) {
 			cal.add(Calendar.MONTH, 3)
-			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal.get(Calendar.MONTH)))
+			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal))
 		} else if (cron[3].contains("/6") && interval != null) {
 			cal.add(Calendar.MONTH, 6)
-			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal.get(Calendar.MONTH)))
+			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal))
 		} else if (cron[3].contains("/12") && interval != null) {
 			cal.add(Calendar.YEAR, 1)
-			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal.get(Calendar.MONTH)))
+			cal.set(Calendar.DATE, checkForDay(request.cronExpression, cal))
 		} else {
 			// A set day-of-week field means weekly; otherwise the date is left unshifted.
 			if (cron[4] != "*") {
@@ -69,6 +69,7 @@ class GetRecurringDonationTurnsDetailsFutureQueryHandler(
 	// Day of month from the cron expression, capped at the last day of the given month
 	fun checkForDay(cron: String, month: Int): Int {
 		val cal = Calendar.getInstance()
+		cal[Calendar.DAY_OF_MONTH] = 1
 		cal[Calendar.MONTH] = month
 		val maxDay: Int = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
 		val dayText = cron.split(" ")[2]
@@ -86,5 +87,11 @@ class GetRecurringDonationTurnsDetailsFutureQueryHandler(
 		}
 
 		return result
+	}
+
+	// Day of month from the cron expression, capped at the last day of the target calendar's month and year
+	private fun checkForDay(cron: String, target: Calendar): Int {
+		val day = cron.split(" ")[2].toIntOrNull() ?: return 0
+		return minOf(day, target.getActualMaximum(Calendar.DAY_OF_MONTH))
 	}
 }
