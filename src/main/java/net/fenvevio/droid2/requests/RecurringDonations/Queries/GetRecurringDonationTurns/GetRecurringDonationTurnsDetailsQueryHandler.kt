@@ -60,16 +60,17 @@ class GetRecurringDonationTurnsDetailsQueryHandler(
 			// Status codes not listed here fall through to body parsing.
 			if(response?.code() != null) {
 				when(response.code()) {
-					400 -> return ResponseModel(null, ResponseError.BadRequest)
-					401 -> return ResponseModel(null, ResponseError.Unauthorized)
-					404 -> return ResponseModel(null, ResponseError.NotFound)
-					409 -> return ResponseModel(null, ResponseError.Duplicate)
-					500 -> return ResponseModel(null, ResponseError.ServerError)
+					400 -> { response.close(); return ResponseModel(null, ResponseError.BadRequest) }
+					401 -> { response.close(); return ResponseModel(null, ResponseError.Unauthorized) }
+					404 -> { response.close(); return ResponseModel(null, ResponseError.NotFound) }
+					409 -> { response.close(); return ResponseModel(null, ResponseError.Duplicate) }
+					500 -> { response.close(); return ResponseModel(null, ResponseError.ServerError) }
 				}
 			}
 
 			val gson = GsonHelper.getGson()
 			val recurringDonations = gson.fromJson(response?.body()?.string(), Array<RecurringDonationTurnDetail>::class.java)
+				?: return ResponseModel(null, ResponseError.ServerError)
 
 			// Puts the most recent confirmation date first.
 			if (recurringDonations.count() > 1) {
