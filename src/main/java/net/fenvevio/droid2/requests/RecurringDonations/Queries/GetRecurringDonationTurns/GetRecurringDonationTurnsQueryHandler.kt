@@ -50,9 +50,12 @@ class GetRecurringDonationTurnsQueryHandler(override val requestType: KClass<Get
                 null
             }
 
-            // Any other status code, and a null response after a caught exception, falls through
-            // to parsing the body.
+            // A null response after a caught exception is reported as an error; any other status
+            // code falls through to parsing the body.
             when (response?.code()) {
+                null -> {
+                    return ResponseModel(null, ResponseError.ServerError)
+                }
                 400 -> {
                     return ResponseModel(null, ResponseError.BadRequest)
                 }
