@@ -73,6 +73,10 @@ public class DeviceService {
                         LoggingService.Companion.getInstance().Info("App got disconnected: " + ex.getMessage());
                         availability = false;
                     }
+                } finally {
+                    if (response != null) {
+                        response.close();
+                    }
                 }
             }
 
