@@ -77,7 +77,7 @@ class FeatureManager private constructor(var appContext: Context) :
                             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                             val uri = Uri.fromParts("package", context.packageName, null)
                             intent.data = uri
-                            context.startActivity(intent)
+                            activity.startActivity(intent)
                         }
                         activity.finish()
                     }
@@ -216,6 +216,7 @@ class FeatureManager private constructor(var appContext: Context) :
                         transaction.commitAllowingStateLoss()
 
                     val newFeatures = featuresMustSee.filter { it.id > lastSeenFeature }
+                    val firstNewFeature = lastSeenFeature + 1
 
                     // With exactly one new feature, the text used is that of the last must-see
                     // feature in list order.
@@ -232,9 +233,8 @@ class FeatureManager private constructor(var appContext: Context) :
                         val activityManager =
                             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                         activityManager.getRunningTasks(Int.MAX_VALUE)
-                        // lastSeenFeature is read when the user clicks, which is after it was
-                        // advanced below.
-                        showFeatures(lastSeenFeature, true)
+                        // The first new id is taken before lastSeenFeature is advanced below.
+                        showFeatures(firstNewFeature, true)
                     }
 
                     // Marks every listed feature as seen, so later checks return false until a
