@@ -14,12 +14,11 @@ internal class FirebaseMessagingService : com.google.firebase.messaging.Firebase
 
     override fun onCreate() {
         // The service is null until the connection callback fires, and again after a disconnect.
-        bindService(Intent(this, GivtService::class.java), mGivtServiceConnection, Context.BIND_AUTO_CREATE)
+        mBound = bindService(Intent(this, GivtService::class.java), mGivtServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
     var mGivtServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName) {
-            mBound = false
             mGivtService = null
         }
 
@@ -32,7 +31,7 @@ internal class FirebaseMessagingService : com.google.firebase.messaging.Firebase
 
     override fun onDestroy() {
         super.onDestroy()
-        // Skips unbinding when no connection was ever made.
+        // Skips unbinding when the bind request was not accepted.
         if (mBound)
             unbindService(mGivtServiceConnection)
     }
