@@ -32,7 +32,7 @@ class LocationService(private val mApplicationContext: Context) : ILocationServi
 
 
         organisationLocations = ArrayList()
-        mLocationListener = LocationListener()
+        if (mLocationListener == null) mLocationListener = LocationListener()
 
         val beaconList = Settings.getBeaconList(mApplicationContext)
         val organisations = beaconList.orgBeacons!!
