@@ -123,6 +123,7 @@ class NavigationManager private constructor(var appContext: Context) : INeedsCon
             if (UserManager.getInstance(context).isUserInApp) {
                 val mainPage = Intent(context, DiscoverOrAmountInitialActivity::class.java)
                 mainPage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                mainPage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (Settings.getAccountType(context) == AccountType.CreditCard) {
                     val needsRegistration = Settings.getSetting(Settings.AppSetting.NeedsRegistration, context)
                     mainPage.putExtra("showDialog", !(!needsRegistration && Settings.getSetting(Settings.AppSetting.MandateSigned, context))) //Is true unless registration is done and the mandate is signed
@@ -275,6 +276,7 @@ class NavigationManager private constructor(var appContext: Context) : INeedsCon
     fun showShareUserData() {
         executeWithLogin {
             val shareUserDataIntent = Intent(context, ShareUserDataRequestActivity::class.java)
+            shareUserDataIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(shareUserDataIntent)
         }
     }
