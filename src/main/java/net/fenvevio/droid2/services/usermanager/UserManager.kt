@@ -2,8 +2,10 @@ package net.fenvevio.droid2.services.usermanager
 
 import android.content.Context
 import android.content.Intent
+import android.util.Base64
 import android.util.Pair
 import com.google.firebase.messaging.FirebaseMessaging
+import java.security.SecureRandom
 import java.util.Calendar
 import java.util.Locale
 import net.fenvevio.droid2.AppConstants
@@ -204,7 +206,7 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
         userData.address = "Foobarstraat 5"
         userData.city = "Foobar"
         userData.postalCode = "B3 1RD"
-        userData.password = "R4nd0mP@s\$w0rd123"
+        userData.password = randomTempPassword()
         userData.appLanguage = Locale.getDefault().language
         userData.country = if (countryCode == null) "NL" else countryCode
         userData.amountLimit = if (countryCode != null && countryCode.uppercase() == "US") 4999 else 499
@@ -340,6 +342,12 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
             result.add(c)
         }
         return result
+    }
+
+    private fun randomTempPassword(): String {
+        val bytes = ByteArray(12)
+        SecureRandom().nextBytes(bytes)
+        return Base64.encodeToString(bytes, Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE) + "Aa1@"
     }
 
     override fun registerExtraUserData(ext: UsersExt, completion: GivtRunnable<Boolean?>) {
