@@ -34,7 +34,7 @@ public class CheckMandateTask extends AsyncTask<String, String, Boolean> {
         // A null completion is replaced with one that only logs, so onPostExecute always has
         // something to call.
         if(completion == null) {
-            this.completion = result -> Log.d("MandateCheck", result.toString());
+            this.completion = result -> Log.d("MandateCheck", String.valueOf(result));
         } else {
             this.completion = completion;
         }
@@ -56,6 +56,7 @@ public class CheckMandateTask extends AsyncTask<String, String, Boolean> {
             body = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         // Only codes below 300 are parsed. A missing or non-boolean "Signed" key ends in null, not
