@@ -36,6 +36,7 @@ class GetExtraUserDataTask(
             val loggingService = LoggingService.getInstance()
 
             loggingService?.Error(String.format("Cannot request userextension : %s", response))
+            response.close()
 
             return null
         }
