@@ -70,13 +70,18 @@ public class LoginTask extends AsyncTask<String, Integer, LoginTask.LoginMessage
             }
             if (response.code() >= 300) {
                 if(!returnJsonString.equals("")){
-                    // The server's "error_description" must equal a LoginMessage constant name
-                    // exactly, because valueOf maps the text to the enum.
-                    HashMap loginAttempts = new Gson().fromJson(returnJsonString, new HashMap().getClass());
-                    if(loginAttempts.get("error_description") != null){
-                        message = LoginMessage.valueOf((loginAttempts.get("error_description").toString()));
-                    } else {
-                        message = LoginMessage.WrongPassOrUser;
+                    // The server's "error_description" maps to a LoginMessage constant only when it
+                    // equals the name exactly, because valueOf maps the text to the enum.
+                    try {
+                        HashMap loginAttempts = new Gson().fromJson(returnJsonString, new HashMap().getClass());
+                        if(loginAttempts.get("error_description") != null){
+                            message = LoginMessage.valueOf((loginAttempts.get("error_description").toString()));
+                        } else {
+                            message = LoginMessage.WrongPassOrUser;
+                        }
+                    } catch (RuntimeException e) {
+                        LoggingService.Companion.getInstance().Error(String.valueOf(e.getMessage()));
+                        message = LoginMessage.UnExpectedError;
                     }
                 } else {
                     message = LoginMessage.UnExpectedError;
@@ -101,6 +106,7 @@ public class LoginTask extends AsyncTask<String, Integer, LoginTask.LoginMessage
                     message = LoginMessage.NoError;
                 } catch (Throwable t) {
                     Log.e("My App", t.toString());
+                    message = LoginMessage.UnExpectedError;
                 }
             }
         }
