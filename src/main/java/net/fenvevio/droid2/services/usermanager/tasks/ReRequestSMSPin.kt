@@ -19,7 +19,7 @@ class ReRequestSMSPin(
         list.add(Pair("host", strings[1]))
 
         val response = ApiClient(mApplicationContext).get("v2/users/mandate/rerequest-pincode", list)
-        return if (response == null) null else response.code < 300
+        return if (response == null) null else response.use { it.code < 300 }
     }
 
     override fun onPostExecute(aBoolean: Boolean?) {
