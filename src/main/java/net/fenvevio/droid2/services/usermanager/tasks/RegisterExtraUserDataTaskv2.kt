@@ -37,7 +37,7 @@ class RegisterExtraUserDataTaskv2(internal var mApplicationContext: Context, int
                 LoggingService.getInstance()?.Info("User successfully registered with extra data.")
 
         } catch (e: IOException) {
-            LoggingService.getInstance()?.Error(e.message!!)
+            LoggingService.getInstance()?.Error(e.message ?: e.toString())
             return null
         }
 
