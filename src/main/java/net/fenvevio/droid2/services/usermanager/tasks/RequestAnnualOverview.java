@@ -41,7 +41,9 @@ public class RequestAnnualOverview extends AsyncTask<String, Integer, Boolean> {
 		Response response = client.get(makeGuidUrl, getParams, null);
 		if (response == null)
 			return false;
-		if(response.code() >= 300) {
+		int code = response.code();
+		response.close();
+		if(code >= 300) {
 			return false;
 		}
 		return true;
