@@ -25,6 +25,7 @@ class SetFingerPrintTask(val mContext: Context,
             val json = GsonHelper.getGson().toJson(Fingerprint(fingerprint))
             val response = apiClient.put("v2/Users/Fingerprint", json) ?: return ret
             ret = response.code() < 300
+            response.close()
         }
         return ret
     }
