@@ -41,6 +41,9 @@ public class SetPinTask extends AsyncTask<int[], String, Boolean> {
         Gson gson = new Gson();
         Boolean success = false;
         Response response = client.put("Users/Pin", gson.toJson(new Pin(pinToSetBuilder.toString())));
+        if (response != null) {
+            response.close();
+        }
 
         if (response == null || response.code() >= 300) {
             return success;
