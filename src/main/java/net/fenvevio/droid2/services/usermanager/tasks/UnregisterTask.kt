@@ -14,6 +14,7 @@ import net.fenvevio.droid2.apiclients.ApiClient
 import net.fenvevio.droid2.helpers.Settings
 import net.fenvevio.droid2.services.LoggingService
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class UnregisterTask(internal var mApplicationContext: Context,
@@ -61,10 +62,12 @@ class UnregisterTask(internal var mApplicationContext: Context,
                 }
             } catch (e: IOException) {
                 LoggingService.getInstance()!!.Error(e.message ?: "")
+            } catch (e: JSONException) {
+                LoggingService.getInstance()!!.Error(e.message ?: "")
             }
         }
 
-        // Reached on a missing response, an IOException, or an error body without
+        // Reached on a missing response, an IOException, a non-JSON error body, or an error body without
         // AdditionalInformation.errorTerm.
         return "UnregisterError"
     }
