@@ -31,6 +31,7 @@ class UpdateGiftAidTask(val context: Context, val completion: GivtRunnable<Boole
             response != null && !response.isSuccessful -> false
             else -> null
         }
+        response?.close()
 
         return giftAidAuthorized
     }
