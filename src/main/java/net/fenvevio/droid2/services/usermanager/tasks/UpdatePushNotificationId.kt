@@ -33,6 +33,7 @@ class UpdatePushNotificationId(internal var context: Context,
             }
 
             registered = response.isSuccessful
+            response.close()
         } catch (ex: Exception) {
             LoggingService.getInstance()!!.Error(ex)
         }
