@@ -34,6 +34,7 @@ class UpdateUserTask(internal var context: Context,
             try {
                 if (response.code() < 300) {
                     updated = true
+                    response.body()?.close()
                 } else {
                     // Logs the body when there is one, otherwise the status code, so the failure
                     // can be traced either way.
