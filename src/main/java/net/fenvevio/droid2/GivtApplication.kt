@@ -264,7 +264,7 @@ class GivtApplication : MultiDexApplication() {
             LoggingService.getInstance()!!.Error("User had a crash, check AppCenter")
 
         val bindIntent = Intent(this, GivtService::class.java)
-        bindService(bindIntent, mGivtServiceConnection, Context.BIND_AUTO_CREATE)
+        mBounded = bindService(bindIntent, mGivtServiceConnection, Context.BIND_AUTO_CREATE)
 
         // Alarms are rescheduled on every process start.
         MonthlyOverviewPushnotificationAlarmReceiver().setNextAlarm(this, true)
@@ -298,8 +298,8 @@ class GivtApplication : MultiDexApplication() {
      */
     override fun onTerminate() {
 
-        // mBounded is only true after onServiceConnected, so unbinding is skipped if the
-        // connection was never established.
+        // mBounded is true once bindService succeeded, so unbinding is skipped only if the
+        // binding was never made.
         if (mBounded) {
             unbindService(mGivtServiceConnection)
             mBounded = false
@@ -324,7 +324,6 @@ class GivtApplication : MultiDexApplication() {
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            mBounded = false
             // Clearing the reference makes onResume skip processCachedGivts through the safe call
             // while the service is gone.
             mGivtService = null

@@ -49,7 +49,7 @@ class ChangePresetAmountActivity : BaseActivity() {
         super.onStart()
         // Bind to GivtService
         val intent = Intent(this, GivtService::class.java)
-        bindService(intent, mGivtServiceConnection, Context.BIND_AUTO_CREATE)
+        mBounded = bindService(intent, mGivtServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onStop() {
@@ -346,8 +346,8 @@ class ChangePresetAmountActivity : BaseActivity() {
     }
 
     /**
-     * True only between onServiceConnected and unbind or disconnect. onStop relies on it so it
-     * never unbinds a connection that was not established.
+     * True from a successful bindService until onStop unbinds. onStop relies on it so it
+     * never unbinds a connection that was not bound.
      */
     private var mBounded: Boolean = false
     /**
@@ -364,7 +364,7 @@ class ChangePresetAmountActivity : BaseActivity() {
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
-            mBounded = false
+            // The binding stays registered until onStop unbinds it.
         }
     }
 }

@@ -26,7 +26,7 @@ class SplashActivity : AppCompatActivity() {
         val intent = Intent(this@SplashActivity, GivtService::class.java)
         // Binding starts before the link is parsed. This still works because onServiceConnected is
         // delivered later on the main thread, after onCreate has set mediumId and appid.
-        bindService(intent, mGivtServiceConnection, BIND_AUTO_CREATE)
+        mBound = bindService(intent, mGivtServiceConnection, BIND_AUTO_CREATE)
         val mainIntent = Intent(this@SplashActivity, MainActivity::class.java)
         val data = this.intent
         if (Intent.ACTION_VIEW == data.action) {
@@ -99,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
 
     private val mGivtServiceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceDisconnected(name: ComponentName) {
-            mBound = false
+            // The binding stays registered until onDestroy unbinds it.
         }
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
