@@ -69,13 +69,13 @@ class MonthlyTotalsRecyclerViewAdapter(private val context: Context,
             val fullWidth = holder.barWrapper.width.toDouble()
             if (viaModel != null) {
                 // Example: value 300, reference 600 and wrapper 400 px give a 200 px bar.
-                val relativeWidth = viaModel.value / referenceValue * fullWidth
+                val relativeWidth = if (referenceValue == 0.0) 0.0 else viaModel.value / referenceValue * fullWidth
                 holder.viaGivt.changeWidth(relativeWidth.roundToInt())
             } else {
                 holder.viaGivt.changeWidth(0)
             }
             if (notViaModel != null) {
-                val relativeWidth = notViaModel.value / referenceValue * fullWidth
+                val relativeWidth = if (referenceValue == 0.0) 0.0 else notViaModel.value / referenceValue * fullWidth
                 holder.notViaGivt.changeWidth(relativeWidth.roundToInt())
             } else {
                 holder.notViaGivt.changeWidth(0)

@@ -7,7 +7,7 @@ import android.view.View
  * otherwise page 0 stays shown.
  */
 fun TestimonialOverlay.loadTestimonials() {
-    val adapter = TestimonialAdapter(requireActivity().supportFragmentManager, requireContext())
+    val adapter = TestimonialAdapter(childFragmentManager, requireContext())
     binding.testimonialViewpager.adapter = adapter
 
     // One page needs no indicator.

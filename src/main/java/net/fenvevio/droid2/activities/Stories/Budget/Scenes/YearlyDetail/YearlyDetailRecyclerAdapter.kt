@@ -27,6 +27,8 @@ class YearlyDetailRecyclerAdapter(val data: List<DonationSummaryGroupedValueList
         // Odd positions (1, 3, 5…) get the light gray background, striping the list.
         if (position % 2 != 0) { // if position is odd
             holder.switchColor()
+        } else {
+            holder.itemView.background = null
         }
 
         // The icon is hidden for both false and null, so only true keeps it visible.

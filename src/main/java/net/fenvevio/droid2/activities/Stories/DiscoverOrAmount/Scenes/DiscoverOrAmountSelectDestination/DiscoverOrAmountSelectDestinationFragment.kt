@@ -426,6 +426,7 @@ class DiscoverOrAmountSelectDestinationFragment : Fragment(), IOnBackPressed {
 		val getCollectGroupsQuery = GetCollectGroupsQuery(filterType, searchParam)
 		mediator.sendAsync(getCollectGroupsQuery) { result, _ ->
 			if (result == null) return@sendAsync
+			if (!isAdded) return@sendAsync
 			originalDataSet = result.toMutableList()
 			// First row lets the user report a missing organisation
 			originalDataSet.add(0, CollectGroupDetailModel(resources.getString(R.string.ReportMissingOrganisationListItem), ""))

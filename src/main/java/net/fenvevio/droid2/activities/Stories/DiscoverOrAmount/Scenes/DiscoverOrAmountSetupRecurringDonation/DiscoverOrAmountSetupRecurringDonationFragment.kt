@@ -312,6 +312,10 @@ class DiscoverOrAmountSetupRecurringDonationFragment : Fragment() {
         // there.
         NavigationManager.getInstance(requireContext()).executeWithLogin {
             UserManager.getInstance(requireContext()).getUserData {
+                if (!isAdded) {
+                    baseActivity.hideProgress()
+                    return@getUserData
+                }
                 GivtApplication.mediator
                     .sendAsync(createCommandFromInput(it?.country!!)) command@{ response, error ->
 

@@ -133,6 +133,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
                     // Handler() binds to the calling thread's looper. The route is opened 300 ms
                     // later.
                     Handler().postDelayed({
+                        if (!isAdded) return@postDelayed
                         mediator.sendAsyncWithContext(OpenPermissionsAfterCreatingRecurringDonationRoute(this), requireContext()) { _, _ -> }
                     }, 300)
                 }
