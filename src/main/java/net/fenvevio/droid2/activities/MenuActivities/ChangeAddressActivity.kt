@@ -51,9 +51,9 @@ class ChangeAddressActivity : BaseActivity() {
         ThirdAddressInput.setText(intent.getStringExtra("city"))
         val c = intent.getStringExtra("country")
         val countries = userManager.countries
-        // The "country" extra must match a code in userManager.countries, because first throws
-        // NoSuchElementException when nothing matches.
-        val currentCountry = countries.first { it.countryCode == c }
+        // When the "country" extra matches no code in userManager.countries, the spinner keeps
+        // its first entry.
+        val currentCountry = countries.firstOrNull { it.countryCode == c }
         val FirstAddressLayout = findViewById<TextInputLayout>(R.id.FirstAddressLayout)
         FirstAddressLayout.hint = getString(R.string.StreetAndHouseNumber)
         val SecondAddressLayout = findViewById<TextInputLayout>(R.id.SecondAddressLayout)
@@ -135,7 +135,7 @@ class ChangeAddressActivity : BaseActivity() {
         countrySpinner.adapter = adapterCustomSpinner
 
         val index = countries.indexOf(currentCountry)
-        countrySpinner.setSelection(index)
+        if (index >= 0) countrySpinner.setSelection(index)
         countrySpinner.isFocusable = true
         // Clears focus from the last touched field, and returning false still lets the spinner
         // open.

@@ -247,11 +247,11 @@ class PersonalInfoActivity : BaseActivity() {
                             // The share-data row is shown only on the card path.
                             binding.LLShareUserData.visibility = View.VISIBLE
 
-                            // Requires a non-null country code that is present in
-                            // userManager.countries; first throws otherwise.
-                            val country = userManager.countries.first { x -> x.countryCode.equals(usersExt!!.country!!) }
+                            // Requires a non-null country code; the name stays empty when
+                            // userManager.countries holds no entry for it.
+                            val country = userManager.countries.firstOrNull { x -> x.countryCode.equals(usersExt!!.country!!) }
 
-                            binding.textViewAddress.text = country.country
+                            binding.textViewAddress.text = country?.country ?: ""
 
                             binding.txvEmail.text = usersExt!!.email
 
@@ -304,11 +304,11 @@ class PersonalInfoActivity : BaseActivity() {
 
                     binding.txvEmail.text = usersExt!!.email
 
-                    val country = userManager.countries.first { x -> x.countryCode.equals(usersExt!!.country!!) }
+                    val country = userManager.countries.firstOrNull { x -> x.countryCode.equals(usersExt!!.country!!) }
 
                     // Two lines, e.g. "Main St 1 \n1000 Town, Belgium"; the country name comes
                     // from the matched country code.
-                    binding.textViewAddress.text = "${usersExt!!.address} \n${usersExt!!.postalCode} ${usersExt!!.city}, ${country.country}"
+                    binding.textViewAddress.text = "${usersExt!!.address} \n${usersExt!!.postalCode} ${usersExt!!.city}, ${country?.country ?: ""}"
 
                     binding.txvPhone.text = usersExt!!.phoneNumber
 
