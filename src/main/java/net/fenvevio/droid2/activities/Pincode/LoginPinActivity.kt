@@ -254,6 +254,7 @@ class LoginPinActivity : BaseActivity() {
                                 LoginMessage.NoPinSet -> {
                                     Settings.setSetting(Settings.AppSetting.Pinset, false, this)
                                     impostDialog.setMessage(getString(R.string.SomethingWentWrong2))
+                                    impostDialog.setCancelable(false)
                                     impostDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", DialogInterface.OnClickListener { dialog, which ->
                                         sendBroadcast(i)
                                         broadcastSend = true

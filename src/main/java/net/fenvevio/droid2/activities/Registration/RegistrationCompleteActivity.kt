@@ -41,6 +41,7 @@ class RegistrationCompleteActivity : BaseActivity() {
             if (isMandateSigned && Settings.getAccountType(this) == AccountType.SEPA) {
                 finish()
                 NavigationManager.getInstance(this).loadMainPage()
+                return
             }
         } else {
             finish()
