@@ -66,8 +66,8 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
         binding.editTextOrgansiationName.text.toString(),
         binding.taxDeductableSwitch.isChecked
     )
-    mediator.sendAsync(updateCommand) { _: ResponseModel<Boolean>?, _: Exception? ->
-        resetFields()
+    mediator.sendAsync(updateCommand) { response: ResponseModel<Boolean>?, _: Exception? ->
+        if (response?.result == true) resetFields()
         enableSaveButton()
         getTheExternalDonations()
     }
@@ -101,10 +101,10 @@ fun BudgetAddExternalDonation.addExternalDonation() {
         Calendar.getInstance().time,
         organisationName, amount, cronExpression, taxDeductable
     )
-    mediator.sendAsyncWithContextAndLogin(command, requireContext()) { _: ResponseModel<Boolean>?, _: Exception? ->
+    mediator.sendAsyncWithContextAndLogin(command, requireContext()) { response: ResponseModel<Boolean>?, _: Exception? ->
         getTheExternalDonations()
         enableSaveButton()
-        resetFields()
+        if (response?.result == true) resetFields()
         (activity as BaseActivity).hideProgress()
     }
 }
