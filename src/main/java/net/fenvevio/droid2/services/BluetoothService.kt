@@ -157,7 +157,7 @@ class BluetoothService(context: Context) {
                     AsyncTask.execute {
                         val gson = GsonHelper.getGson()
                         val payload = gson.toJson(Beacon(eddyId, batteryStatus))
-                        ApiClient(mCurrContext!!).put("v2/beacons/$eddyId/?userId=" + UserManager.getInstance(mCurrContext!!)?.inAppUser?.guid, payload)
+                        ApiClient(mCurrContext!!).put("v2/beacons/$eddyId/?userId=" + UserManager.getInstance(mCurrContext!!)?.inAppUser?.guid, payload)?.close()
                     }
                     LoggingService.getInstance()!!.Warning(logString)
                 } else {

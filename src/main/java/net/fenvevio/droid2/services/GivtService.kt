@@ -393,6 +393,7 @@ inner class LocalBinder : Binder() {
            val apiClient = ApiClient(applicationContext)
            var url = "v2/users/${transactionsObj.Donations[0].userId}/givts"
            val response = apiClient.post(url, gson.toJson(transactionsObj))
+           response?.close()
            // A null response leaves the cached copies in place for processCachedGivts.
            response?.let {
                if (response.code() >= 300) {
@@ -429,6 +430,7 @@ inner class LocalBinder : Binder() {
             val apiClient = ApiClient(applicationContext)
             val url = "v2/users/${transactionsObj.Donations[0].userId}/givts"
             val response = apiClient.post(url, gson.toJson(transactionsObj))
+            response?.close()
             if (response != null && response.code() >= 300) {
                 // 417 is treated as an already-stored givt, so the cached copies are dropped as on
                 // success.
@@ -641,7 +643,7 @@ inner class LocalBinder : Binder() {
                                try{
                                    LoggingService.getInstance()?.Info(response.body()!!.string())
                                }catch (e: IOException) {
-                                   LoggingService.getInstance()?.Error(e.message!!)
+                                   LoggingService.getInstance()?.Error(e.message ?: e.toString())
                                }
                            }
                            if (!it.hasNext()) {

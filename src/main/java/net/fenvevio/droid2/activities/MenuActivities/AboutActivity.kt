@@ -166,7 +166,7 @@ class AboutActivity : BaseActivity() {
                 try {
                     LoggingService.instance!!.Error(response.body!!.string())
                 } catch (e: IOException) {
-                    LoggingService.instance!!.Error(e.message!!)
+                    LoggingService.instance!!.Error(e.message ?: e.toString())
                     e.printStackTrace()
                 }
             }

@@ -244,7 +244,7 @@ class RegisterPersonalActivity : BaseActivity(){
                     checkFields()
                 }
                 catch (e: Exception) {
-                    LoggingService.getInstance()?.Error(e.message!!);
+                    LoggingService.getInstance()?.Error(e.message ?: e.toString());
                 }
             }
             override fun onTabReselected(tab: TabLayout.Tab) {

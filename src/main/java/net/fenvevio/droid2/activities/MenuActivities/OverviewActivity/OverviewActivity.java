@@ -682,7 +682,7 @@ public class OverviewActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
-                LoggingService.Companion.getInstance().Error(e.getMessage());
+                LoggingService.Companion.getInstance().Error(String.valueOf(e.getMessage()));
                 e.printStackTrace();
                 return new DeleteGivtsResult(false, Optional.empty());
             }

@@ -46,6 +46,7 @@ class DownloadSummaryCommandHandler (override val requestType: KClass<DownloadSu
             val json = GsonBuilder().create().toJson(privateCommand)
 
             val response = apiClient.post("donations/download", json)
+            response?.close()
             // A null response counts as failure, the same as a non-success status.
             return@async response?.isSuccessful ?: false
         }

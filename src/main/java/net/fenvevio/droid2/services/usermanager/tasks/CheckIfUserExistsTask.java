@@ -52,6 +52,7 @@ public class CheckIfUserExistsTask extends AsyncTask<String, Integer, String> {
             responseBody = response.body().string();
         } catch (IOException e) {
             LoggingService.Companion.getInstance().Error(e);
+            return null;
         }
 
         // Error

@@ -49,6 +49,7 @@ public class CheckTLDTask extends AsyncTask<String, Integer, Boolean> {
            responseBody = response.body().string();
         } catch (IOException e) {
             LoggingService.Companion.getInstance().Error(e);
+            return false;
         }
 
         // Error

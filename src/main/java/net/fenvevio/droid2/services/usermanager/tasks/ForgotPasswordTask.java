@@ -51,14 +51,14 @@ public class ForgotPasswordTask extends AsyncTask<String, String, Boolean> {
 			try {
 				LoggingService.Companion.getInstance().Error(response.body().string());
 			} catch (IOException error) {
-				LoggingService.Companion.getInstance().Error(error.getMessage());
+				LoggingService.Companion.getInstance().Error(String.valueOf(error.getMessage()));
 			}
 			return false;
 		}
 
 		String body = null;
 		try { body = response.body().string(); } catch (IOException error) {
-			LoggingService.Companion.getInstance().Error(error.getMessage());
+			LoggingService.Companion.getInstance().Error(String.valueOf(error.getMessage()));
 		}
 
 		// Success

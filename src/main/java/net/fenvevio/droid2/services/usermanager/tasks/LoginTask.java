@@ -64,7 +64,7 @@ public class LoginTask extends AsyncTask<String, Integer, LoginTask.LoginMessage
             try {
                 returnJsonString = response.body().string();
             } catch (IOException e) {
-                LoggingService.Companion.getInstance().Error(e.getMessage());
+                LoggingService.Companion.getInstance().Error(String.valueOf(e.getMessage()));
                 message = LoginMessage.UnExpectedError;
                 return message;
             }

@@ -36,6 +36,7 @@ class UpdateUserExtensionDataTask(internal var mApplicationContext: Context,
             try {
                 if (response.code() < 300) {
                     ret.ok = true
+                    response.body()?.close()
                 } else {
                     val body = response.body()!!.string()
                     // A failed response body must hold an integer "Code". Any other body throws,
@@ -45,7 +46,7 @@ class UpdateUserExtensionDataTask(internal var mApplicationContext: Context,
                     LoggingService.getInstance()?.Error(ret.error.toString())
                 }
             } catch (e: Exception) {
-                LoggingService.getInstance()?.Error(e.message!!)
+                LoggingService.getInstance()?.Error(e.message ?: e.toString())
             }
         } else {
             // No response returns null instead of a result.

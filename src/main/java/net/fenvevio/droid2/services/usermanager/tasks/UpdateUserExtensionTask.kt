@@ -36,11 +36,12 @@ class UpdateUserExtensionTask(appContext: Context,
             try {
                 if (response.code() < 300) {
                     success = true
+                    response.body()?.close()
                 } else {
                     LoggingService.getInstance()?.Error(response.body()!!.string())
                 }
             } catch (ex: IOException) {
-                LoggingService.getInstance()?.Error(ex.message!!)
+                LoggingService.getInstance()?.Error(ex.message ?: ex.toString())
             }
         }
         return success

@@ -45,7 +45,7 @@ class UpdateUserTask(internal var context: Context,
                     }
                 }
             } catch (e: IOException) {
-                LoggingService.getInstance()?.Error(e.message!!)
+                LoggingService.getInstance()?.Error(e.message ?: e.toString())
             }
         }
 

@@ -52,15 +52,15 @@ class GetGivingGoalQueryHandler(
             }
 
             // 401 and 409 are turned into typed errors before any attempt to read the body.
-            if (response?.code == 401) return ResponseModel(
+            if (response?.code == 401) return response.use { ResponseModel(
                 result = null,
                 error = ResponseError.Unauthorized
-            )
+            ) }
 
-            if (response?.code == 409) return ResponseModel(
+            if (response?.code == 409) return response.use { ResponseModel(
                 result = null,
                 error = ResponseError.Duplicate
-            )
+            ) }
 
             // No response body (e.g. after a failed request) yields no result instead of a crash
             val result: GivingGoalResponse? = try {

@@ -33,6 +33,9 @@ class CancelRecurringDonationCommandHandler(override val requestType: KClass<Can
             // A failed request is reported as an unknown result
             catch (ex: Exception ) { exception = ex }
 
+            // Only the status is read below, so the response is released here.
+            response?.close()
+
             // The result is null when the request threw or there was no command. Otherwise it is
             // whether the status was 2xx.
             return response?.isSuccessful

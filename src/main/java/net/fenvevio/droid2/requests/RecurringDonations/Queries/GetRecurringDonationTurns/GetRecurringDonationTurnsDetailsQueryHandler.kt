@@ -57,7 +57,7 @@ class GetRecurringDonationTurnsDetailsQueryHandler(
 			}
 
 
-			// Status codes not listed here fall through to body parsing.
+			// Other error codes give Unknown; success falls through to body parsing.
 			if(response?.code() != null) {
 				when(response.code()) {
 					400 -> { response.close(); return ResponseModel(null, ResponseError.BadRequest) }
@@ -65,6 +65,7 @@ class GetRecurringDonationTurnsDetailsQueryHandler(
 					404 -> { response.close(); return ResponseModel(null, ResponseError.NotFound) }
 					409 -> { response.close(); return ResponseModel(null, ResponseError.Duplicate) }
 					500 -> { response.close(); return ResponseModel(null, ResponseError.ServerError) }
+					else -> if (!response.isSuccessful) { response.close(); return ResponseModel(null, ResponseError.Unknown) }
 				}
 			}
 

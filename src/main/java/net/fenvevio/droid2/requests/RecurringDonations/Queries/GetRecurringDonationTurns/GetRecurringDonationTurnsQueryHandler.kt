@@ -50,9 +50,9 @@ class GetRecurringDonationTurnsQueryHandler(override val requestType: KClass<Get
                 null
             }
 
-            // A null response after a caught exception is reported as an error; any other status
-            // code falls through to parsing the body.
-            when (response?.code()) {
+            // A null response after a caught exception is reported as an error; any other error
+            // status is Unknown and only a successful body is parsed.
+            return response.use { when (response?.code()) {
                 null -> {
                     return ResponseModel(null, ResponseError.ServerError)
                 }
@@ -72,11 +72,12 @@ class GetRecurringDonationTurnsQueryHandler(override val requestType: KClass<Get
                     return ResponseModel(null, ResponseError.ServerError)
                 }
                 else -> {
+                    if (response?.isSuccessful != true) return ResponseModel(null, ResponseError.Unknown)
                     val gsonHelper = GsonHelper.getGson()
                     val result = gsonHelper.fromJson<RecurringDonationTurnsResponse>(response?.body()?.string(), RecurringDonationTurnsResponse::class.java)
                     return ResponseModel(result)
                 }
-            }
+            } }
         }
 
         override fun onPostExecute(result: ResponseModel<RecurringDonationTurnsResponse>) {

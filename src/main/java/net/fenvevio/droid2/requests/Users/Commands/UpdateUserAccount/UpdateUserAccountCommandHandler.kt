@@ -44,6 +44,7 @@ class UpdateUserAccountCommandHandler (
                         command.Active
                     )
                 )
+                response?.close()
                 // A null or unsuccessful response gives false with a null exception, unlike a
                 // thrown error.
                 response != null && response.isSuccessful

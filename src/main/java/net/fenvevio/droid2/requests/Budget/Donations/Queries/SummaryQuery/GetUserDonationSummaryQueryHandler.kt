@@ -40,7 +40,12 @@ class GetUserDonationSummaryQueryHandler(override val requestType : KClass<GetUs
                 // user.
                 if(response != null && response.isSuccessful && body != null){
                     val type = object : TypeToken<ArrayList<DonationSummaryGroupedValueListModel>>(){}.type
-                    responseListSummaries = GsonHelper.getGson().fromJson(body.string(),type)
+                    // A malformed body gives null, the same as a failed response.
+                    try {
+                        responseListSummaries = GsonHelper.getGson().fromJson(body.string(),type)
+                    } catch (e: Exception) {
+                        responseListSummaries = null
+                    }
                 }
                 body?.close()
             }
