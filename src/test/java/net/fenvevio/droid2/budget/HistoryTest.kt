@@ -112,6 +112,14 @@ class HistoryTest {
     }
 
     @Test
+    fun withNoYearsStoredTheButtonAsksForNothing() {
+        val activity = Robolectric.buildActivity(DownloadAnnualOverActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        Screens.idle()
+        assertTrue(server.mails().none { it.contains(user.email) })
+    }
+
+    @Test
     fun aBacsRequestThatTheServerRefusesSaysItFailed() {
         Settings.setAccountType(AccountType.BACS, app)
         Settings.setYearsWithGivts(intArrayOf(Calendar.getInstance().get(Calendar.YEAR) - 1), app)

@@ -155,6 +155,11 @@ class MenuTest {
         screen.click(R.id.button_save)
         Screens.await { screen.isFinishing }
         assertEquals("+31687654321", u.phoneNumber)
+        val again = open<ChangePhoneNumberActivity>(Intent().putExtra("input", u.phoneNumber))
+        again.type(R.id.phoneTextView, "0031612121212")
+        again.click(R.id.button_save)
+        Screens.await { again.isFinishing }
+        assertEquals("+31612121212", u.phoneNumber)
     }
 
     @Test
@@ -211,6 +216,13 @@ class MenuTest {
         screen.click(R.id.buttonSave)
         assertEquals(listOf(5.0, 10.0, 20.0), Settings.getPresets(app).presets.map { it.Value })
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun thePresetsScreenStoresTheDefaultsWhenNoneAreStored() {
+        loggedIn()
+        open<ChangePresetAmountActivity>()
+        assertEquals(true, Settings.getPresets(app).enabled)
     }
 
     @Test

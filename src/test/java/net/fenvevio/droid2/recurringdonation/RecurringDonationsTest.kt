@@ -278,6 +278,8 @@ class RecurringDonationsTest {
             val end = (start.clone() as Calendar).apply { add(ends[frequency].first, ends[frequency].second) }
             assertTrue(shown[frequency], shown[frequency].contains(" ${words[frequency]} ") && shown[frequency].endsWith(SimpleDateFormat("dd-MM-yyyy").format(end.time)))
         }
+        create(3, (start.clone() as Calendar).apply { set(Calendar.MONTH, Calendar.JULY) })
+        assertEquals("0 0 15 1/6 *", server.recurringDonations().last { it.userId == user.guid }.cronExpression)
     }
 
     /** C8: the next turn after the last confirmation date, with the day capped to the month. */
@@ -290,6 +292,7 @@ class RecurringDonationsTest {
             return result!!.result!!.single().also { assertTrue(it.isFutureDonation) }.timestamp.substringBefore('T')
         }
         assertEquals("2025-02-28", next("0 0 31 * *", "2025-01-31"))
+        assertEquals("2024-02-29", next("0 0 31 * *", "2024-01-31"))
         assertEquals("2025-04-30", next("0 0 31 1/3 *", "2025-01-31"))
         assertEquals("2025-07-15", next("0 0 15 1/6 *", "2025-01-15"))
         assertEquals("2026-03-15", next("0 0 15 3/12 *", "2025-03-15"))
