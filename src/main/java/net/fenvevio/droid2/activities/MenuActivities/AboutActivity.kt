@@ -159,13 +159,14 @@ class AboutActivity : BaseActivity() {
                 LoggingService.instance!!.Error("No internet")
                 return false
             } else if (response.code < 300) {
+                response.close()
                 return true
             } else {
                 LoggingService.instance!!.Error("Mail to support failed.")
                 try {
                     LoggingService.instance!!.Error(response.body!!.string())
                 } catch (e: IOException) {
-                    LoggingService.instance!!.Error(e.message!!)
+                    LoggingService.instance!!.Error(e.message ?: e.toString())
                     e.printStackTrace()
                 }
             }

@@ -41,10 +41,12 @@ class RegistrationCompleteActivity : BaseActivity() {
             if (isMandateSigned && Settings.getAccountType(this) == AccountType.SEPA) {
                 finish()
                 NavigationManager.getInstance(this).loadMainPage()
+                return
             }
         } else {
             finish()
             NavigationManager.getInstance(this).loadMainPage()
+            return
         }
 
         // The donation count only decides where Continue goes. Until the callback arrives,

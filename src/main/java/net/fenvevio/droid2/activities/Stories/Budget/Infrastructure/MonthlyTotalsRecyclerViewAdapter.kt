@@ -3,6 +3,7 @@ package net.fenvevio.droid2.activities.Stories.Budget.Infrastructure
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -60,24 +61,27 @@ class MonthlyTotalsRecyclerViewAdapter(private val context: Context,
         val key = "$year-${(position + 1).toString().padStart(2, '0')}"
         // Widths are computed after layout, because barWrapper's width is 0 until it has been
         // measured.
-        holder.monthBar.viewTreeObserver.addOnGlobalLayoutListener {
+        holder.monthBar.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+          override fun onGlobalLayout() {
+            holder.monthBar.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val viaModel = viaGivt.firstOrNull { it.key == key }
             val notViaModel = notViaGivt.firstOrNull { it.key == key }
             val fullWidth = holder.barWrapper.width.toDouble()
             if (viaModel != null) {
                 // Example: value 300, reference 600 and wrapper 400 px give a 200 px bar.
-                val relativeWidth = viaModel.value / referenceValue * fullWidth
+                val relativeWidth = if (referenceValue == 0.0) 0.0 else viaModel.value / referenceValue * fullWidth
                 holder.viaGivt.changeWidth(relativeWidth.roundToInt())
             } else {
                 holder.viaGivt.changeWidth(0)
             }
             if (notViaModel != null) {
-                val relativeWidth = notViaModel.value / referenceValue * fullWidth
+                val relativeWidth = if (referenceValue == 0.0) 0.0 else notViaModel.value / referenceValue * fullWidth
                 holder.notViaGivt.changeWidth(relativeWidth.roundToInt())
             } else {
                 holder.notViaGivt.changeWidth(0)
             }
-        }
+          }
+        })
 
 
         val dfs = DateFormatSymbols()

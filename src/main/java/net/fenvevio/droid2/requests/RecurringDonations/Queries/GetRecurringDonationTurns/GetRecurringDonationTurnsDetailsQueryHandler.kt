@@ -57,19 +57,21 @@ class GetRecurringDonationTurnsDetailsQueryHandler(
 			}
 
 
-			// Status codes not listed here fall through to body parsing.
+			// Other error codes give Unknown; success falls through to body parsing.
 			if(response?.code() != null) {
 				when(response.code()) {
-					400 -> return ResponseModel(null, ResponseError.BadRequest)
-					401 -> return ResponseModel(null, ResponseError.Unauthorized)
-					404 -> return ResponseModel(null, ResponseError.NotFound)
-					409 -> return ResponseModel(null, ResponseError.Duplicate)
-					500 -> return ResponseModel(null, ResponseError.ServerError)
+					400 -> { response.close(); return ResponseModel(null, ResponseError.BadRequest) }
+					401 -> { response.close(); return ResponseModel(null, ResponseError.Unauthorized) }
+					404 -> { response.close(); return ResponseModel(null, ResponseError.NotFound) }
+					409 -> { response.close(); return ResponseModel(null, ResponseError.Duplicate) }
+					500 -> { response.close(); return ResponseModel(null, ResponseError.ServerError) }
+					else -> if (!response.isSuccessful) { response.close(); return ResponseModel(null, ResponseError.Unknown) }
 				}
 			}
 
 			val gson = GsonHelper.getGson()
 			val recurringDonations = gson.fromJson(response?.body()?.string(), Array<RecurringDonationTurnDetail>::class.java)
+				?: return ResponseModel(null, ResponseError.ServerError)
 
 			// Puts the most recent confirmation date first.
 			if (recurringDonations.count() > 1) {

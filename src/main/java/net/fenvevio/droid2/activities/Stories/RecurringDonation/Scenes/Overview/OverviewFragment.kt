@@ -133,6 +133,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
                     // Handler() binds to the calling thread's looper. The route is opened 300 ms
                     // later.
                     Handler().postDelayed({
+                        if (!isAdded) return@postDelayed
                         mediator.sendAsyncWithContext(OpenPermissionsAfterCreatingRecurringDonationRoute(this), requireContext()) { _, _ -> }
                     }, 300)
                 }
@@ -156,6 +157,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
             // name and type.
             mediator.sendAsync(query) { list, _ ->
                 mediator.sendAsync(GetRecurringDonationsQuery()) { value, _ ->
+                    if (!isAdded) return@sendAsync
                     dataSet = value!!.filter { x -> x.currentState == RecurringDonationState.Active }
                         .map {
                             val model = RecurringDonationListViewModel(it)
