@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 
-/** B1–B5: the giving summary, external gifts, the goal and the yearly overview against the stand-in server. */
+/** The giving summary, external gifts, the goal and the yearly overview against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BudgetTest {
     private val app = RuntimeEnvironment.getApplication() as GivtApplication
@@ -92,7 +92,7 @@ class BudgetTest {
     fun anExternalGiftIsAddedEditedAndDeleted() {
         overview().binding.addExternalDonation.performClick()
         val screen = shown(BudgetAddExternalDonation::class.java)
-        // C9: a name of at most 30 characters and an amount below 99999
+        // A name of at most 30 characters and an amount below 99999
         screen.binding.editTextOrgansiationName.setText("R".repeat(31))
         screen.binding.editTextAmount.setText("25")
         assertFalse(screen.binding.buttonAddExternalDonation.isEnabled)
@@ -137,7 +137,7 @@ class BudgetTest {
         Screens.await { fragment.goalSet && fragment.loadingTasks == 0 }
         assertEquals(View.VISIBLE, fragment.binding.givingGoal.visibility)
         assertTrue(fragment.binding.givingGoalRemainingAmount.text.contains("60"))
-        // B3: the goal opens for editing, where its remove link shows and removes it.
+        // The goal opens for editing, where its remove link shows and removes it.
         fragment.binding.givingGoal.performClick()
         val edit = shown(SetupGoal::class.java)
         assertEquals(View.VISIBLE, edit.binding.removeGivingGoal.visibility)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.StubServer
 
-/** B6, B7 and rule C11: the history, cancelling a recent gift, Gift Aid per UK tax year and the annual overview by e-mail. */
+/** The history, cancelling a recent gift, Gift Aid per UK tax year and the annual overview by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -69,7 +69,7 @@ class HistoryTest {
         givt("Oxfam", 9.0, 4, now.minusSeconds(7200))
         val activity = Robolectric.buildActivity(OverviewActivity::class.java).setup().get()
         val list = rows(activity)
-        // C11: the month header counts only status < 4
+        // The month header counts only status < 4
         assertEquals(12.0, list.first().amount, 0.001)
 
         swipe(activity, list.first { it.organisation == "Red Cross" })

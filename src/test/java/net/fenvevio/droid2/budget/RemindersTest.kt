@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N6–N8: the monthly and yearly reminders and their rescheduling after a reboot. */
+/** The monthly and yearly reminders and their rescheduling after a reboot. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
     private val app = RuntimeEnvironment.getApplication()

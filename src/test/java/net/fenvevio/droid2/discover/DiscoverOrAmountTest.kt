@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G1, D1–D5 on the home screen (DiscoverOrAmountInitialActivity), with rules C1 and C7. */
+/** The home screen (DiscoverOrAmountInitialActivity): amounts, the menu, one-time and recurring gifts and their limits. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverOrAmountTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -108,7 +108,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun g1AnAmountTypedAndNextReachesTheChoiceOfHowToGive() {
+    fun anAmountTypedAndNextReachesTheChoiceOfHowToGive() {
         open()
         val amountPage = page(0)
         keys(amountPage, "12.5")
@@ -118,7 +118,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun g7AQrLinkThenAnAmountAndNextAsksToGiveToItsMediumAndConfirmGives() {
+    fun aQrLinkThenAnAmountAndNextAsksToGiveToItsMediumAndConfirmGives() {
         open()
         val medium = "61f7ed014e4c0001c001.c00000000101"
         Screens.await { Settings.getBeaconList(app) != null }
@@ -133,7 +133,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun m12AFeatureTheUserHasNotSeenShowsItsBannerOnHome() {
+    fun aFeatureTheUserHasNotSeenShowsItsBannerOnHome() {
         open(lastSeenFeature = 2)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600))
         @Suppress("DEPRECATION")
@@ -141,7 +141,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun c1AmountEntryKeepsSixDigitsTwoDecimalsAndReplacesTheLeadingZero() {
+    fun amountEntryKeepsSixDigitsTwoDecimalsAndReplacesTheLeadingZero() {
         open()
         val p = page(0)
         keys(p, "05")
@@ -156,7 +156,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun c1TooLowAndAboveTheLimitShowADialogInsteadOfGiving() {
+    fun tooLowAndAboveTheLimitShowADialogInsteadOfGiving() {
         open()
         val p = page(0)
         keys(p, "0.1")
@@ -172,7 +172,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun d1EachMenuItemOpensItsScreen() {
+    fun eachMenuItemOpensItsScreen() {
         open()
         val list = scene.requireView().findViewById<ListView>(R.id.lstMenuItems)
         val expected = mapOf(
@@ -197,7 +197,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun d1WithoutPersonalInfoOnlyPresetsAndTheAlwaysItemsShow() {
+    fun withoutPersonalInfoOnlyPresetsAndTheAlwaysItemsShow() {
         open(registered = false)
         val list = scene.requireView().findViewById<ListView>(R.id.lstMenuItems)
         val names = (0 until list.adapter.count).map { (list.adapter.getItem(it) as CustomMenuItem).name }
@@ -206,7 +206,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun d2ToD4AOneTimeGiftToTheChosenDestinationGivesToItsNamespaceAndShowsSuccess() {
+    fun aOneTimeGiftToTheChosenDestinationGivesToItsNamespaceAndShowsSuccess() {
         open()
         val org = chooseDestination(R.id.fragment_history_bottom_sheet_one_time)
         assertEquals(R.id.discoverOrAmountSelectAmountFragment, destination())
@@ -224,7 +224,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun d5ARecurringGiftPostsItsCronAndStartDateThenShowsSuccess() {
+    fun aRecurringGiftPostsItsCronAndStartDateThenShowsSuccess() {
         open()
         chooseDestination(R.id.fragment_history_bottom_sheet_recurring)
         assertEquals(R.id.discoverOrAmountRecurringDonationFragment, destination())
@@ -248,7 +248,7 @@ class DiscoverOrAmountTest {
     }
 
     @Test
-    fun c7TurnsBelowOneBecomeOneATooLowAmountAndADuplicateAreRefused() {
+    fun turnsBelowOneBecomeOneATooLowAmountAndADuplicateAreRefused() {
         open()
         chooseDestination(R.id.fragment_history_bottom_sheet_recurring)
         val setup = scene.requireView()

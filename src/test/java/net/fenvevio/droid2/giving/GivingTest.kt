@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowToast
 import net.fenvevio.droid2.start.TestHost
 import stubserver.StubServer
 
-/** Jobs G2-G10 and rule C10 through the give screens and GivtService, against the stand-in server. */
+/** Giving through the give screens and GivtService, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GivingTest {
     companion object {
@@ -91,7 +91,7 @@ class GivingTest {
             override fun onServiceConnected(name: ComponentName?, binder: IBinder?) { service = (binder as GivtService.LocalBinder).givtServiceInstance as GivtService }
             override fun onServiceDisconnected(name: ComponentName?) {}
         }, Context.BIND_AUTO_CREATE)
-        // onBind fetches the collect-group list (E75) into the stored beacon list
+        // onBind fetches the collect-group list into the stored beacon list
         waitUntil { ::service.isInitialized && Settings.getBeaconList(app)?.orgBeacons?.size == 8 }
         while (shadowOf(app).nextStartedActivity != null) Unit
     }

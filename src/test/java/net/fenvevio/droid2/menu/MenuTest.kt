@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
 import stubserver.StubServer
 
-/** M1–M12: the menu screens against the stand-in server, then the rules C5 and C12 and the error branches. */
+/** The menu screens against the stand-in server, their checks and their error branches. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
-/** R1–R6: recurring donations through InitialActivity and its screens, against the stand-in server. */
+/** Recurring donations through InitialActivity and its screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class RecurringDonationsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -90,7 +90,7 @@ class RecurringDonationsTest {
     private fun launch(intent: Intent? = null) = Robolectric.buildActivity(InitialActivity::class.java, intent).setup()
     private fun open(intent: Intent? = null) = launch(intent).get()
 
-    /** CreateRecurringDonationCommand through the mediator (pre-processors, E41, post-processor); the answers arrive in the list. */
+    /** CreateRecurringDonationCommand through the mediator (pre-processors, handler, post-processor); the answers arrive in the list. */
     private fun create(frequency: Int, start: Calendar): List<ResponseModel<Boolean>> {
         val answers = mutableListOf<ResponseModel<Boolean>>()
         val command = CreateRecurringDonationCommand(user.guid, CollectGroupDetailModel("Stadskerk De Hoeksteen", church, CollectGroupType.Church),
@@ -113,7 +113,7 @@ class RecurringDonationsTest {
         Screens.idle()
     }
 
-    /** R2 through the screens: overview "create", a recipient from the list, monthly, 12 turns, 10 a turn, "Give". */
+    /** A monthly donation created through the screens: overview "create", a recipient from the list, monthly, 12 turns, 10 a turn, "Give". */
     private fun createMonthly(activity: InitialActivity) {
         loaded(activity)
         activity.findViewById<View>(R.id.create_subscription).performClick()
@@ -164,7 +164,7 @@ class RecurringDonationsTest {
     }
 
     @Test
-    fun r1TheOverviewShowsActiveDonationsWithFrequencyAndEndDate() {
+    fun theOverviewShowsActiveDonationsWithFrequencyAndEndDate() {
         val start = Instant.now().plus(10, ChronoUnit.DAYS).truncatedTo(ChronoUnit.DAYS)
         seed("0 0 15 * *", start, 12)
         seed("0 0 15 * *", start, 3).currentState = 0
@@ -179,7 +179,7 @@ class RecurringDonationsTest {
     }
 
     @Test
-    fun r3StopAsksThenCancelsOnTheServerAndRemovesTheRow() {
+    fun stopAsksThenCancelsOnTheServerAndRemovesTheRow() {
         val donation = seed("0 0 15 * *", Instant.now().plus(10, ChronoUnit.DAYS), 12)
         val activity = open()
         val row = loaded(activity).getChildAt(0)
@@ -192,7 +192,7 @@ class RecurringDonationsTest {
     }
 
     @Test
-    fun r4TheDetailListsPastTurnsAndTheNextOne() {
+    fun theDetailListsPastTurnsAndTheNextOne() {
         val firstOfMonth = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         seed("0 0 1 * *", firstOfMonth.apply { add(Calendar.MONTH, -2) }.time.toInstant(), 12)
         val activity = open()
@@ -215,7 +215,7 @@ class RecurringDonationsTest {
     }
 
     @Test
-    fun r6APushNotificationOpensThatDonationsDetail() {
+    fun aPushNotificationOpensThatDonationsDetail() {
         val donation = seed("0 0 15 * *", Instant.now().plus(10, ChronoUnit.DAYS), 12)
         val push = Intent(app, MainActivity::class.java).putExtra("OpenCustom", "RecurringDonations")
             .putExtra("RecurringDonationId", donation.id).putExtra("Organisation", "Stadskerk De Hoeksteen")
@@ -229,7 +229,7 @@ class RecurringDonationsTest {
     }
 
     @Test
-    fun r2AMonthlyDonationCreatedOnTheSetupScreenShowsInTheOverview() {
+    fun aMonthlyDonationCreatedOnTheSetupScreenShowsInTheOverview() {
         val activity = open()
         createMonthly(activity)
         Screens.await { rows(activity).isNotEmpty() }
@@ -247,7 +247,7 @@ class RecurringDonationsTest {
 
     /** The donation is created while the overview is paused (as behind the setup screen); the prompt comes on its return. */
     @Test
-    fun r5WithNotificationsOffTheAppAsksToSwitchThemOnAfterCreating() {
+    fun withNotificationsOffTheAppAsksToSwitchThemOnAfterCreating() {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         val controller = launch()
         val activity = controller.get()
@@ -263,9 +263,9 @@ class RecurringDonationsTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app).nextStartedActivity.action)
     }
 
-    /** C8: the cron of each frequency, and the overview reading frequency and end date back from it. */
+    /** The cron of each frequency, and the overview reading frequency and end date back from it. */
     @Test
-    fun c8CronExpressionsAreBuiltFromTheStartDateAndReadBack() {
+    fun cronExpressionsAreBuiltFromTheStartDateAndReadBack() {
         val start = Calendar.getInstance().apply { set(2031, Calendar.MAY, 15, 0, 0, 0) }   // a Thursday
         val words = listOf(R.string.SetupRecurringGiftWeek, R.string.SetupRecurringGiftMonth, R.string.SetupRecurringGiftQuarter,
             R.string.SetupRecurringGiftHalfYear, R.string.SetupRecurringGiftYear).map { app.getString(it) }
@@ -282,9 +282,9 @@ class RecurringDonationsTest {
         assertEquals("0 0 15 1/6 *", server.recurringDonations().last { it.userId == user.guid }.cronExpression)
     }
 
-    /** C8: the next turn after the last confirmation date, with the day capped to the month. */
+    /** The next turn after the last confirmation date, with the day capped to the month. */
     @Test
-    fun c8TheNextTurnIsProjectedFromTheCron() {
+    fun theNextTurnIsProjectedFromTheCron() {
         val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         fun next(cron: String, last: String): String {
             var result: ResponseModel<List<RecurringDonationTurnDetail>>? = null
@@ -300,9 +300,9 @@ class RecurringDonationsTest {
         assertEquals("2025-03-15", next("0 0 15 3 *", "2025-03-15"))
     }
 
-    /** C7: 0 turns becomes 1, turns set the end date and an end date sets the turns; above the limit a warning with Continue. */
+    /** 0 turns becomes 1, turns set the end date and an end date sets the turns; above the limit a warning with Continue. */
     @Test
-    fun c7TurnsAndEndDateFollowEachOtherAndTheLimitWarns() {
+    fun turnsAndEndDateFollowEachOtherAndTheLimitWarns() {
         val activity = open()
         loaded(activity).let { activity.findViewById<View>(R.id.create_subscription).performClick() }
         Screens.idle()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S4–S7: e-mail only start, password login, the PIN gate and forgot password, against the stand-in server. */
+/** The e-mail only start, password login, the PIN gate and forgot password, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app = Reg.app

@@ -34,7 +34,7 @@ object Reg {
     /** A registered user on the server (password Welkom123). */
     fun user(configure: StubServer.User.() -> Unit = {}): StubServer.User = server.addUser(email(), "Welkom123").apply(configure)
 
-    /** Logs [u] in through the app's UserManager (E01, E08), as the registration does. */
+    /** Logs [u] in through the app's UserManager, as the registration does. */
     fun loginAs(u: StubServer.User) {
         var result: LoginMessage? = null
         var done = false

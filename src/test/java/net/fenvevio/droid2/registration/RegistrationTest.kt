@@ -31,14 +31,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** S8–S12 (registration steps, SEPA and BACS mandates, registration complete) and the rules C3–C6. */
+/** The registration steps, SEPA and BACS mandates, registration complete, and the checks of names, passwords, IBANs, phone numbers and UK bank details. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private val app = Reg.app
     private val password = "Welkom123"
 
     @Test
-    fun stepOneEnablesRegisterOnlyForNamesAValidPasswordAndTheTermsC6() {
+    fun stepOneEnablesRegisterOnlyForNamesAValidPasswordAndTheTerms() {
         val s = Reg.start(RegisterPasswordActivity::class.java) { putExtra("Email", "ann@example.com") }
         val register = s.findViewById<View>(R.id.button_register)
         Reg.type(s, R.id.firstNameTextView, "Ann")
@@ -100,7 +100,7 @@ class RegistrationTest {
     }
 
     @Test
-    fun ukSortCodeAccountNumberAndPostcodeC4() {
+    fun ukSortCodeAccountNumberAndPostcode() {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("gb")
         Settings.setAccountType(AccountType.BACS, app)
         val s = Reg.start(RegisterPersonalActivity::class.java) { putExtra("Email", Reg.email()); putExtra("Password", password) }

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** N3–N5, N9–N11: status polling, pushes, push token, update check, organisation list, advertisements. */
+/** Status polling, pushes, push token, update check, organisation list, advertisements. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
     private val app = RuntimeEnvironment.getApplication() as GivtApplication

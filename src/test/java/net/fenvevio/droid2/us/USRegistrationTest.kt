@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U1–U3: US registration with a card, and sharing data for tax statements. */
+/** US registration with a card, and sharing data for tax statements. */
 @RunWith(RobolectricTestRunner::class)
 class USRegistrationTest {
     private val app = RuntimeEnvironment.getApplication()
