@@ -1,7 +1,7 @@
 /*
  * Local stand-in for the app's backend (the givt API, the AWS API and the advertisements API).
  * This is NOT the real server: it keeps everything in memory, sends no e-mail and talks to no
- * payment provider. It serves every call of shared/API.md (E01-E76) as the app's callers use them.
+ * payment provider. It serves every call the app makes, as the app's callers use them.
  *
  * Layout (one origin, bound to 127.0.0.1 only):
  *   [G]   givtApi.url            = http://127.0.0.1:<port>/       oauth2/token, api/..., wepay-android.html
@@ -11,36 +11,36 @@
  * Paths chosen here for the calls whose paths are not in the app's code. The codeshare GivtApi is
  * initialised with [G] minus its last "/", so it calls "<base>/api/...". Request bodies are the
  * codeshare kotlinx models; answers are written so that those models (or the ones named) read them.
- * Each needs "Authorization: Bearer <access_token from E01>" unless marked "no auth";
+ * Each needs "Authorization: Bearer <access_token from oauth2/token>" unless marked "no auth";
  * 401 = no or foreign bearer, 404 = unknown user or id.
  *
- *   E70 registerCreditCard  POST /api/v2/users/{userId}/accounts
+ *   registerCreditCard      POST /api/v2/users/{userId}/accounts
  *       body  {"paymentMethodToken":"tok_Visa_4242_1230_x1y2","userId":"<guid>"}   (RegisterCreditCardCommandBody)
  *       201   {"Id":1,"CreditCardDetails":{"CardNumber":"XXXX XXXX XXXX 4242","CardType":"Visa"}}
  *             (RegisterCreditCardCommandResponse; the account becomes the user's CreditCard account, mandate signed)
  *       400   {"Code":400,"Message":"..."} when paymentMethodToken is missing
- *   E71 registerUser        POST /api/v2/users/{userId}/register                  (no auth: the temp user's guid)
+ *   registerUser            POST /api/v2/users/{userId}/register                  (no auth: the temp user's guid)
  *       body  {"guid","email","phoneNumber","password","appLanguage","status":1,"country":"US",
  *              "postalCode","firstName","lastName","timeZoneId"}                 (RegisterUserCommandBody, this order)
  *       200   {"Guid","Email","FirstName","LastName","PhoneNumber","PostalCode","Country",
  *              "AppLanguage","TimeZoneId","IsTempUser":false}                     (UserDetailModel)
  *       409   {"Code":409,"Message":"..."} when the e-mail belongs to another registered user
- *   E72 getAccounts         GET  /api/v2/users/{userId}/accounts
+ *   getAccounts             GET  /api/v2/users/{userId}/accounts
  *       200   [{"Id":1,"Primary":true,"Active":true,"Verified":true,
  *               "CreditCardDetails":{"CardNumber":"XXXX XXXX XXXX 4242","CardType":"Visa"}}]  (List<AccountDetailModel>)
- *   E73 shareUserData       PUT  /api/v2/users/{userId}/share-data   body {"shareData":true}  -> 200 {"shareData":true}
- *   E74 getShareUserData    GET  /api/v2/users/{userId}/share-data                            -> 200 {"shareData":false}
- *   E75 collect-group list  GET  /api/v2/collectgroups/applist                    (no auth)
+ *   shareUserData           PUT  /api/v2/users/{userId}/share-data   body {"shareData":true}  -> 200 {"shareData":true}
+ *   getShareUserData        GET  /api/v2/users/{userId}/share-data                            -> 200 {"shareData":false}
+ *   collect-group list      GET  /api/v2/collectgroups/applist                    (no auth)
  *       200   {"CGS":[{"N":name,"NS":namespace,"C":celebrations,"T":type,
  *                      "L":[{"N","LA","LO","I","R","DB","DE"}],"Q":[{"N","I","A"}]}]}   (CollectGroupsListAppModel)
- *   E76 recurring detail    GET  /aws/recurringdonations/{id}
+ *   recurring detail        GET  /aws/recurringdonations/{id}
  *       200   {"result":{"id","cronExpression","startDate":"yyyy-MM-ddTHH:mm:ss","amountPerTurn",
  *                        "currentState":"1","namespace","endsAfterTurns"}}       (RecurringDonationDetailResponse)
  *
  * Rules worth knowing: a givt's medium must contain a namespace of the collect-group seed, and the
  * same medium + CollectId again within 30 s (by the givt's TimeStamp) answers 417; new givts have
- * Status 1, recurring turns Status 3; a mandate request (E12) signs at once, so the next E11 says
- * Signed; the E01 ".expires" is "yyyy-MM-ddTHH:mm:ss.SSS+0000" (the form LoginTask can parse).
+ * Status 1, recurring turns Status 3; a mandate request signs at once, so the next mandate check says
+ * Signed; the token's ".expires" is "yyyy-MM-ddTHH:mm:ss.SSS+0000" (the form LoginTask can parse).
  */
 package stubserver;
 
@@ -104,14 +104,14 @@ public final class StubServer {
         public final List<Account> accounts = new ArrayList<>();
     }
 
-    /** A credit-card account (E70, E72, E33). */
+    /** A credit-card account. */
     public static final class Account {
         public int id;
         public boolean primary, active = true, verified = true;
         public String cardNumber, cardType, token;
     }
 
-    /** A stored givt (E23, E24; recurring turns too). Status: 1/2 in process, 3 processed, 4 refused, 5 cancelled. */
+    /** A stored givt (recurring turns too). Status: 1/2 in process, 3 processed, 4 refused, 5 cancelled. */
     public static final class Givt {
         public int id, collectId, status = 1;
         public String userId, mediumId, namespace, orgName, recurringId;
@@ -161,7 +161,7 @@ public final class StubServer {
     private final Instant adsChanged = Instant.parse("2024-02-01T00:00:00Z");
     private int nextGivtId = 1000, nextAccountId = 1;
 
-    /** Answer of E32: 0 means "the build the app asked about", so no update is offered. */
+    /** Answer of the update check: 0 means "the build the app asked about", so no update is offered. */
     public volatile int latestAppBuild = 0;
     public volatile boolean latestAppBuildCritical = false;
     public volatile long tokenLifetimeSeconds = 24 * 3600;
@@ -641,7 +641,7 @@ public final class StubServer {
         return notFound();
     }
 
-    // ---------------------------------------------------------------- E01 token
+    // ---------------------------------------------------------------- token
 
     private static Resp loginError(String description) {
         return json(400, map("error", "invalid_grant", "error_description", description));
@@ -731,7 +731,7 @@ public final class StubServer {
         return text(200, u.guid);
     }
 
-    /** Sets the keys present in a User / UsersExt body (E06, E07, E09, E10). Returns an error or null. */
+    /** Sets the keys present in a User / UsersExt body. Returns an error or null. */
     private Resp applyUserExt(User u, JsonObject b) {
         String email = str(b, "Email");
         if (email != null) {
@@ -933,7 +933,7 @@ public final class StubServer {
         return o != null && (o.type == 0 || o.type == 3);
     }
 
-    /** E23 / E24: validates every item first, then stores them all. */
+    /** Givts: validates every item first, then stores them all. */
     private Resp give(User u, JsonArray items) {
         List<Givt> fresh = new ArrayList<>();
         for (JsonElement e : items) {
@@ -1060,7 +1060,7 @@ public final class StubServer {
             "GiftAidSettings", map("ShouldAskForGiftAidPermission", "BACS".equals(type) && !u.giftAidDecided)));
     }
 
-    // ---------------------------------------------------------------- summaries (E30, E48)
+    // ---------------------------------------------------------------- summaries
 
     private static final class Row {
         String key;

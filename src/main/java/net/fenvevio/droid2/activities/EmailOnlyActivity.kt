@@ -12,10 +12,10 @@ import net.fenvevio.droid2.services.usermanager.UserManager
 import net.fenvevio.droid2.widgets.CustomButton
 
 /**
- * First-use "start with your e-mail" step (S4). The address must pass the server's TLD check (E04);
- * then Users/check (E03) says whether it belongs to a registered account ("true": log in with the
+ * First-use "start with your e-mail" step. The address must pass the server's TLD check;
+ * then Users/check says whether it belongs to a registered account ("true": log in with the
  * password through the login gate), or not ("false", or "temp" for an earlier temporary account): a
- * temporary account is registered (E06) and the main page opens.
+ * temporary account is registered and the main page opens.
  */
 class EmailOnlyActivity : BaseActivity() {
 

@@ -10,7 +10,7 @@ import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.usermanager.UserManager
 
 /**
- * Asks the server to e-mail a password reset link (E05), then shows ForgotPasswordSuccesActivity.
+ * Asks the server to e-mail a password reset link, then shows ForgotPasswordSuccesActivity.
  * Extras: "email" (prefill) and "isEditable" (false locks the address, e.g. from PersonalInfoActivity).
  */
 class ForgotPasswordActivity : BaseActivity() {

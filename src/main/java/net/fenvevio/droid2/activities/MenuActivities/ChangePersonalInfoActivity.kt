@@ -91,7 +91,7 @@ class ChangePersonalInfoActivity : BaseActivity() {
     }
 
     companion object {
-        /** E-mail by its pattern; an IBAN as at registration (C3); a sort code of 6 and an account number of 8 characters (C4). */
+        /** E-mail by its pattern; an IBAN as at registration; a sort code of 6 and an account number of 8 characters. */
         fun isValid(property: String, first: String, second: String): Boolean = when (property) {
             "iban" -> first.length > 14 && first.substring(0, 2).all { it in 'A'..'Z' || it in 'a'..'z' } &&
                     try { Modulo97.verifyCheckDigits(first.replace(" ", "")) } catch (e: IllegalArgumentException) { false }

@@ -15,7 +15,7 @@ import net.fenvevio.droid2.models.ResponseModel
 import net.fenvevio.droid2.requests.CollectGroups.Models.CollectGroupType
 
 /**
- * Fetches the organisation list (E75, `GET [API]v2/collectgroups/applist`) in its compact form and
+ * Fetches the organisation list (`GET [API]v2/collectgroups/applist`) in its compact form and
  * answers it as the OrgBeaconList the app stores. The callback runs on the main thread; a failure
  * gives a ResponseModel without result, together with the exception.
  */

@@ -8,7 +8,7 @@ import net.fenvevio.droid2.requests.Budget.Models.SummaryGroupType
 import net.fenvevio.droid2.requests.Budget.Models.SummaryOrderType
 
 /**
- * Totals the month of [date]: gifts through the app (E30) plus external gifts (E48), both grouped
+ * Totals the month of [date]: gifts through the app plus external gifts, both grouped
  * per month. Sets thisMonthGivenAmount (read by loadGivingGoal) and the "given this month" card,
  * then calls back. The callback gets false when either summary failed.
  */
