@@ -515,10 +515,10 @@ public class Settings {
     }
 
     public synchronized static OrgBeaconList getBeaconList(Context context) {
-        String saveBeaconListJson = getSharedPrefs(context).getString(context.getString(R.string.beacon_list), null);
+        String savedBeaconListJson = getSharedPrefs(context).getString(context.getString(R.string.beacon_list), null);
 
-        if (saveBeaconListJson != null) {
-            OrgBeaconList orgBeaconList = GsonHelper.getGson().fromJson(saveBeaconListJson, OrgBeaconList.class);
+        if (savedBeaconListJson != null) {
+            OrgBeaconList orgBeaconList = GsonHelper.getGson().fromJson(savedBeaconListJson, OrgBeaconList.class);
 
             if (orgBeaconList == null) {
                 return null;
@@ -526,31 +526,31 @@ public class Settings {
 
             // The group type is filled in only for entries stored without one, and only on the
             // returned copy. The stored JSON is left as it is.
-            for (OrgBeaconList.Organisation bO : orgBeaconList.getOrgBeacons()) {
-                if (bO.getCollectGroupType() == null) {
-                    if (bO.getEddyNameSpace() != null) {
+            for (OrgBeaconList.Organisation orgBeacon : orgBeaconList.getOrgBeacons()) {
+                if (orgBeacon.getCollectGroupType() == null) {
+                    if (orgBeacon.getEddyNameSpace() != null) {
                         // Characters 16 and 17 of the namespace decide the group type, so a
                         // namespace shorter than 18 characters throws here. A pair such as "c3"
                         // maps to Church and "a7" to Charities. A pair matching none of the
                         // patterns leaves the type null.
-                        String beaconId = bO.getEddyNameSpace().substring(16, 18);
+                        String groupTypeCode = orgBeacon.getEddyNameSpace().substring(16, 18);
 
                         // The patterns do not overlap: "db" and "de" go to Church, while the
                         // Campaign pattern takes the other "d" pairs except "b" and "e". Changing
                         // either pattern can move beacons between types.
-                        Pattern chr = Pattern.compile("c[0-9a-f]|d[be]");
-                        Pattern chrb = Pattern.compile("a[0-9a-f]");
-                        Pattern cpg = Pattern.compile("d[0-9acdf]");
-                        Pattern art = Pattern.compile("b[0-9a-f]");
+                        Pattern churchPattern = Pattern.compile("c[0-9a-f]|d[be]");
+                        Pattern charitiesPattern = Pattern.compile("a[0-9a-f]");
+                        Pattern campaignPattern = Pattern.compile("d[0-9acdf]");
+                        Pattern artistsPattern = Pattern.compile("b[0-9a-f]");
 
-                        if (chr.matcher(beaconId).matches()) {
-                            bO.setCollectGroupType(CollectGroupType.Church);
-                        } else if (chrb.matcher(beaconId).matches()) {
-                            bO.setCollectGroupType(CollectGroupType.Charities);
-                        } else if (cpg.matcher(beaconId).matches()) {
-                            bO.setCollectGroupType(CollectGroupType.Campaign);
-                        } else if (art.matcher(beaconId).matches()) {
-                            bO.setCollectGroupType(CollectGroupType.Artists);
+                        if (churchPattern.matcher(groupTypeCode).matches()) {
+                            orgBeacon.setCollectGroupType(CollectGroupType.Church);
+                        } else if (charitiesPattern.matcher(groupTypeCode).matches()) {
+                            orgBeacon.setCollectGroupType(CollectGroupType.Charities);
+                        } else if (campaignPattern.matcher(groupTypeCode).matches()) {
+                            orgBeacon.setCollectGroupType(CollectGroupType.Campaign);
+                        } else if (artistsPattern.matcher(groupTypeCode).matches()) {
+                            orgBeacon.setCollectGroupType(CollectGroupType.Artists);
                         }
                     }
                 }
@@ -799,7 +799,7 @@ public class Settings {
         String appShowcasing = getSharedPrefs(context).getString(context.getString(R.string.appShowcasing), null);
         String presets = getSharedPrefs(context).getString("presets", null);
         String testimonials = getSharedPrefs(context).getString("TestimonialsToShow", null);
-        String fingerprintCongiguration = getSharedPrefs(context).getString("fingerprintConfiguration", null);
+        String fingerprintConfiguration = getSharedPrefs(context).getString("fingerprintConfiguration", null);
         getSharedPrefs(context).getString(context.getString(R.string.beacon_list), null);
         String beaconList = getSharedPrefs(context).getString(context.getString(R.string.beacon_list), null);
         String allAdvertisements = getSharedPrefs(context).getString("allAdvertisements", null);
@@ -812,7 +812,7 @@ public class Settings {
 
         // When nothing was stored, the array is null and is written back as the JSON text "null".
         // The readers of these keys check for a null list for this reason.
-        AppShowcasingPerGuid[] guidall = GsonHelper.getGson().fromJson(appShowcasing, AppShowcasingPerGuid[].class);
+        AppShowcasingPerGuid[] appShowcasingPerGuid = GsonHelper.getGson().fromJson(appShowcasing, AppShowcasingPerGuid[].class);
         PresetsPerGuid[] presetsPerGuid = GsonHelper.getGson().fromJson(presets, PresetsPerGuid[].class);
 
         // This must be read before the clear. getSetting runs the one-time user conversion, which
@@ -823,9 +823,9 @@ public class Settings {
         // version.
         getSharedPrefs(context).edit().clear().apply();
 
-        getSharedPrefs(context).edit().putString(context.getString(R.string.appShowcasing), GsonHelper.getGson().toJson(guidall)).apply();
+        getSharedPrefs(context).edit().putString(context.getString(R.string.appShowcasing), GsonHelper.getGson().toJson(appShowcasingPerGuid)).apply();
         getSharedPrefs(context).edit().putString("presets", GsonHelper.getGson().toJson(presetsPerGuid)).apply();
-        getSharedPrefs(context).edit().putString("fingerprintConfiguration", fingerprintCongiguration).apply();
+        getSharedPrefs(context).edit().putString("fingerprintConfiguration", fingerprintConfiguration).apply();
         getSharedPrefs(context).edit().putString("TestimonialsToShow", testimonials).apply();
         getSharedPrefs(context).edit().putString(context.getString(R.string.beacon_list), beaconList).apply();
         getSharedPrefs(context).edit().putString("allAdvertisements", allAdvertisements).apply();

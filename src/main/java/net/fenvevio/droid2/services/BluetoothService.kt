@@ -208,9 +208,9 @@ class BluetoothService(context: Context) {
             // Byte 11 set to 0x20 marks a battery frame; bytes 13–14 are read as one big-endian
             // value, e.g. "0b54" gives 2900.
             if (formatByte == "20") {
-                val highVoltageBytes = rssiString.substring(26, 30)
-                val hexBytes = highVoltageBytes.toInt(16)
-                scannedPeripherals[macAddress] = hexBytes
+                val batteryVoltageHex = rssiString.substring(26, 30)
+                val batteryVoltage = batteryVoltageHex.toInt(16)
+                scannedPeripherals[macAddress] = batteryVoltage
             }
         }
     }

@@ -117,9 +117,9 @@ class FAQAdapter(internal var mContext: Context, resource: Int, internal var ite
 
                     DeviceService.getInstance().mixpanel.track("OPEN_FAQ_QUESTION", data)
 
-                    val info2 = LoggingService.getInstance()
-                    if (info2 != null) {
-                        info2.Info("OPEN_FAQ_QUESTION " + position)
+                    val loggingService = LoggingService.getInstance()
+                    if (loggingService != null) {
+                        loggingService.Info("OPEN_FAQ_QUESTION " + position)
                     }
 
                     val listView = parent as ListView
@@ -144,9 +144,9 @@ class FAQAdapter(internal var mContext: Context, resource: Int, internal var ite
                     }
 
                     wvParent = null
-                    val pp = wv.parent
-                    if (pp is LinearLayout) {
-                        wvParent = pp
+                    val webViewParent = wv.parent
+                    if (webViewParent is LinearLayout) {
+                        wvParent = webViewParent
                     }
                     if (wvParent != null)
                         wvParent!!.removeView(wv)

@@ -134,8 +134,8 @@ class FingerprintService(val context: Context) {
      * empty element, and toByte throws on it.
      */
     private fun stringToArray(s: String): ByteArray {
-        var test = s.substring(1, s.length - 1 )
-        var array = test.split(", ")
+        var withoutBrackets = s.substring(1, s.length - 1 )
+        var array = withoutBrackets.split(", ")
         var result = ByteArray(array.size)
 
         array.forEachIndexed {

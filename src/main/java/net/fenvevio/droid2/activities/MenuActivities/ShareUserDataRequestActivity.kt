@@ -27,8 +27,8 @@ class ShareUserDataRequestActivity : BaseActivity() {
             onBackPressed()
         }
 
-        val getquery = GetShareUserDataQuery()
-        GivtApplication.mediator.sendAsyncWithContext(getquery, applicationContext) { any, exception ->
+        val shareUserDataQuery = GetShareUserDataQuery()
+        GivtApplication.mediator.sendAsyncWithContext(shareUserDataQuery, applicationContext) { any, exception ->
             runOnUiThread {
                 val result = any?.result
                 // The switch starts from the stored share setting; a failed or empty answer leaves it as is.

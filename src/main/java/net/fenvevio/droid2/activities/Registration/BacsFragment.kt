@@ -29,7 +29,7 @@ class BacsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Throws if mApplicationContext is unset or is not a RegisterPersonalActivity.
-        val acti = mApplicationContext!! as RegisterPersonalActivity
+        val registerActivity = mApplicationContext!! as RegisterPersonalActivity
 
         val view = inflater.inflate(R.layout.fragment_bacs, container, false)
 
@@ -72,9 +72,9 @@ class BacsFragment : Fragment() {
             }
 
         view.findViewById<EditText>(R.id.sortCodeTextView)
-            .setOnFocusChangeListener { _, hasFocus -> if (hasFocus) acti.checkFields() }
+            .setOnFocusChangeListener { _, hasFocus -> if (hasFocus) registerActivity.checkFields() }
         view.findViewById<EditText>(R.id.accountNumberTextView)
-            .setOnFocusChangeListener { _, hasFocus -> if (hasFocus) acti.checkFields() }
+            .setOnFocusChangeListener { _, hasFocus -> if (hasFocus) registerActivity.checkFields() }
 
         view.findViewById<EditText>(R.id.sortCodeTextView).addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -84,11 +84,11 @@ class BacsFragment : Fragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // validateBACS runs on every change and checkFields runs after the text is
                 // applied, so field state follows each keystroke.
-                acti.validateBACS()
+                registerActivity.validateBACS()
             }
 
             override fun afterTextChanged(s: Editable) {
-                acti.checkFields()
+                registerActivity.checkFields()
             }
 
         })
@@ -99,11 +99,11 @@ class BacsFragment : Fragment() {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                acti.validateBACS()
+                registerActivity.validateBACS()
             }
 
             override fun afterTextChanged(s: Editable) {
-                acti.checkFields()
+                registerActivity.checkFields()
             }
 
         })
@@ -112,14 +112,14 @@ class BacsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val acti = mApplicationContext!! as RegisterPersonalActivity
+        val registerActivity = mApplicationContext!! as RegisterPersonalActivity
 
         // Must run here rather than in onCreateView because it uses requireView(), which only
         // returns a view once onCreateView has finished. Restored text fires the watchers added
         // above.
         loadBacsSettings()
-        acti.bacsSortcodeLayout = requireView().findViewById(R.id.textInputLayoutSortcode)
-        acti.bacsAccountnumberLayout = requireView().findViewById(R.id.textInputLayoutAccountnumber)
+        registerActivity.bacsSortcodeLayout = requireView().findViewById(R.id.textInputLayoutSortcode)
+        registerActivity.bacsAccountnumberLayout = requireView().findViewById(R.id.textInputLayoutAccountnumber)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -45,9 +45,9 @@ class MandateExplanationActivity : BaseActivity() {
 
         findViewById<TextViewAvHeavy>(R.id.textView13).setOnClickListener {
 
-            val intent1 = Intent(this, SlimpayInfoActivity::class.java)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent1)
+            val slimpayInfoIntent = Intent(this, SlimpayInfoActivity::class.java)
+            slimpayInfoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(slimpayInfoIntent)
             overridePendingTransition(R.anim.slidedown, R.anim.noanim)
         }
 
@@ -55,9 +55,9 @@ class MandateExplanationActivity : BaseActivity() {
         // only this one runs.
         findViewById<CustomButton>(R.id.button_next).setOnClickListener {
 
-            val intent2 = Intent(this, SepaMandateVerificationActivity::class.java)
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent2)
+            val mandateVerificationIntent = Intent(this, SepaMandateVerificationActivity::class.java)
+            mandateVerificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(mandateVerificationIntent)
             overridePendingTransition(R.anim.slidein_from_right, R.anim.slideout_to_left)
         }
     }

@@ -35,7 +35,7 @@ class CreateRecurringDonationCreateCronPreHandler(override val requestType: KCla
 
             //Day nth of every 6 months -> '0 0 [dayOfMonth] [firstMonth]/6 *'
             3 -> {
-                    "0 0 " + selectedDate[Calendar.DAY_OF_MONTH] + " " + getHalfYearlyCronFirstPArt(selectedDate[Calendar.MONTH]) + "/6 *"
+                    "0 0 " + selectedDate[Calendar.DAY_OF_MONTH] + " " + getHalfYearlyCronFirstPart(selectedDate[Calendar.MONTH]) + "/6 *"
             }
 
             //Day nth of month on year -> '0 0 [dayOfMonth] [month] *'
@@ -95,7 +95,7 @@ class CreateRecurringDonationCreateCronPreHandler(override val requestType: KCla
      * Returns the 1-based start of the six-month step; e.g. September (8) gives 3, so "3/6" fires
      * in March and September.
      */
-    private fun getHalfYearlyCronFirstPArt(month: Int): Int {
+    private fun getHalfYearlyCronFirstPart(month: Int): Int {
         return when (month) {
             0 -> 1
             1 -> 2

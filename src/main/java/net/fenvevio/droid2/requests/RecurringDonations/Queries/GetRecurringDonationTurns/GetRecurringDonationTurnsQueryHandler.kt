@@ -73,8 +73,8 @@ class GetRecurringDonationTurnsQueryHandler(override val requestType: KClass<Get
                 }
                 else -> {
                     if (response?.isSuccessful != true) return ResponseModel(null, ResponseError.Unknown)
-                    val gsonHelper = GsonHelper.getGson()
-                    val result = gsonHelper.fromJson<RecurringDonationTurnsResponse>(response?.body()?.string(), RecurringDonationTurnsResponse::class.java)
+                    val gson = GsonHelper.getGson()
+                    val result = gson.fromJson<RecurringDonationTurnsResponse>(response?.body()?.string(), RecurringDonationTurnsResponse::class.java)
                     return ResponseModel(result)
                 }
             } }

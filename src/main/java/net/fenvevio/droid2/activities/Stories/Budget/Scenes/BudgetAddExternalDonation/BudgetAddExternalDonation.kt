@@ -40,7 +40,7 @@ class BudgetAddExternalDonation : BaseTrackingFragment("ExternalDonation"), IOnB
     lateinit var externalDonations: List<ExternalDonationModel>
     lateinit var frequencies: List<String>
     val args: BudgetAddExternalDonationArgs by navArgs()
-    var externalDonationBeeingEditied: ExternalDonationModel? = null
+    var externalDonationBeingEdited: ExternalDonationModel? = null
     val dateGson: Gson =
         GsonBuilder().setDateFormat("yyyy-MM-dd").create()
 
@@ -80,7 +80,7 @@ class BudgetAddExternalDonation : BaseTrackingFragment("ExternalDonation"), IOnB
                 NavigationManager.getInstance(requireContext()).executeWithLogin {
                     // Add or edit is decided at click time, by whether onViewCreated loaded an
                     // existing donation.
-                    if (externalDonationBeeingEditied == null){
+                    if (externalDonationBeingEdited == null){
                         logClickedEvent("SaveExternalDonation",mapOf(Pair("MODE","Add")))
                         addExternalDonation()
                     }
@@ -183,18 +183,18 @@ class BudgetAddExternalDonation : BaseTrackingFragment("ExternalDonation"), IOnB
         getTheExternalDonations {
             _,_ ->
             if (args.externalDonationId != null) {
-                externalDonationBeeingEditied =
+                externalDonationBeingEdited =
                     externalDonations.first { it.id == args.externalDonationId }
             }
-            if (externalDonationBeeingEditied != null) {
-                binding.taxDeductableSwitch.isChecked = externalDonationBeeingEditied!!.taxDeductable
-                binding.editTextOrgansiationName.setText(externalDonationBeeingEditied!!.description)
+            if (externalDonationBeingEdited != null) {
+                binding.taxDeductableSwitch.isChecked = externalDonationBeingEdited!!.taxDeductable
+                binding.editTextOrgansiationName.setText(externalDonationBeingEdited!!.description)
                 // "%.2f" follows the default locale, so 12.5 may become "12,50". The amount
                 // watcher accepts this because it swaps ',' for '.'. The setText calls also fire
                 // the watchers, which marks both fields as edited and runs validation.
-                binding.editTextAmount.setText(String.format("%.2f", externalDonationBeeingEditied!!.amount))
+                binding.editTextAmount.setText(String.format("%.2f", externalDonationBeingEdited!!.amount))
                 binding.frequencySpinner.setSelection(
-                    getFrequencyFromCron(externalDonationBeeingEditied!!.cronExpression).ordinal
+                    getFrequencyFromCron(externalDonationBeingEdited!!.cronExpression).ordinal
                 )
                 binding.buttonAddExternalDonation.text =
                     getString(R.string.BudgetExternalGiftsEdit)
@@ -230,7 +230,7 @@ class BudgetAddExternalDonation : BaseTrackingFragment("ExternalDonation"), IOnB
         binding.buttonAddExternalDonation.isEnabled = false
         binding.buttonAddExternalDonation.text =
             getString(R.string.BudgetExternalGiftsAdd)
-        externalDonationBeeingEditied = null
+        externalDonationBeingEdited = null
     }
 
     /**

@@ -23,15 +23,15 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
     val updateCommand: UpdateExternalDonationCommand
     val amount = binding.editTextAmount.text.toString().replace(",", ".").toDoubleOrNull() ?: return
 
-    val frequency = getFrequencyFromCron(this.externalDonationBeeingEditied!!.cronExpression)
+    val frequency = getFrequencyFromCron(this.externalDonationBeingEdited!!.cronExpression)
     when (frequency) {
         // One-off donations are replaced: the old one is deleted and a new one is created
         ExternalDonationFrequency.Once -> {
-            val deleteCommand = DeleteExternalDonationCommand(externalDonationBeeingEditied!!.id)
+            val deleteCommand = DeleteExternalDonationCommand(externalDonationBeingEdited!!.id)
             // The old creation date is parsed so that the replacement keeps the original donation
             // date.
             val dateParser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            val prevDate = dateParser.parse(externalDonationBeeingEditied!!.creationDate)
+            val prevDate = dateParser.parse(externalDonationBeingEdited!!.creationDate)
             // An empty cron string is read back by getFrequencyFromCron as Once.
             createCommand = CreateExternalDonationCommand(
                 prevDate!!,
@@ -60,9 +60,9 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
         else -> {}
     }
     updateCommand = UpdateExternalDonationCommand(
-        externalDonationBeeingEditied!!.id,
+        externalDonationBeingEdited!!.id,
         amount,
-        externalDonationBeeingEditied!!.cronExpression,
+        externalDonationBeingEdited!!.cronExpression,
         binding.editTextOrgansiationName.text.toString(),
         binding.taxDeductableSwitch.isChecked
     )
@@ -129,16 +129,16 @@ fun BudgetAddExternalDonation.getTheExternalDonations(completion: ((result: List
             enableSaveButton()
             return@ExternalDonationsEditRecyclerViewAdapter
         }, { personModel: ExternalDonationModel, _: Exception? ->
-            externalDonationBeeingEditied = personModel
-            binding.editTextOrgansiationName.setText(externalDonationBeeingEditied!!.description)
+            externalDonationBeingEdited = personModel
+            binding.editTextOrgansiationName.setText(externalDonationBeingEdited!!.description)
             // String.format uses the default locale and may write a decimal comma, which the
             // comma-to-dot replace turns back into a parsable amount.
-            binding.editTextAmount.setText(String.format("%.2f", externalDonationBeeingEditied!!.amount))
+            binding.editTextAmount.setText(String.format("%.2f", externalDonationBeingEdited!!.amount))
             // The spinner is selected by enum ordinal, so the spinner entries must stay in the
             // same order as ExternalDonationFrequency, with Once at position 0.
-            binding.frequencySpinner.setSelection(getFrequencyFromCron(externalDonationBeeingEditied!!.cronExpression).ordinal)
+            binding.frequencySpinner.setSelection(getFrequencyFromCron(externalDonationBeingEdited!!.cronExpression).ordinal)
             binding.buttonAddExternalDonation.text = getString(R.string.BudgetExternalGiftsEdit)
-            binding.taxDeductableSwitch.isChecked = externalDonationBeeingEditied!!.taxDeductable
+            binding.taxDeductableSwitch.isChecked = externalDonationBeingEdited!!.taxDeductable
             // Posting the scroll runs it after the layout has updated with the filled-in fields.
             binding.scrollView4.post {
                 binding.scrollView4.fullScroll(View.FOCUS_DOWN)
@@ -168,10 +168,10 @@ fun getFrequencyFromCron(cronExpression: String): ExternalDonationFrequency {
     var frequency = ExternalDonationFrequency.Once
     if (cronExpression != "") {
         // In a five-field cron expression, field 3 is the month.
-        val palt = cronExpression.split(" ")[3]
-        val ras = palt.split("/")[1]
+        val monthField = cronExpression.split(" ")[3]
+        val monthInterval = monthField.split("/")[1]
 
-        when (ras) {
+        when (monthInterval) {
             "1" -> frequency = ExternalDonationFrequency.Monthly
             "3" -> frequency = ExternalDonationFrequency.Quarterly
             "6" -> frequency = ExternalDonationFrequency.HalfYearly

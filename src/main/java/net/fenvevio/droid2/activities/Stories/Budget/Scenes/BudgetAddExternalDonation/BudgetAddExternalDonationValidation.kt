@@ -15,7 +15,7 @@ fun BudgetAddExternalDonation.validateFields() {
     // counts as invalid.
     val amount = binding.editTextAmount.text.toString().replace(",", ".").toDoubleOrNull()
 
-    if (externalDonationBeeingEditied != null) {
+    if (externalDonationBeingEdited != null) {
         // Untouched fields keep their normal styling, so a freshly opened form doesn't show red
         // boxes.
         if (binding.editTextAmount.hasBeenEdited) {
@@ -53,9 +53,9 @@ fun BudgetAddExternalDonation.validateFields() {
         // Only allow saving valid input that differs from the donation being edited
         binding.buttonAddExternalDonation.isEnabled =
             isValidAmount && isValidOrganisation &&
-                (externalDonationBeeingEditied!!.amount != amount ||
-                    externalDonationBeeingEditied!!.description != organisation.trim() ||
-                    binding.taxDeductableSwitch.isChecked != externalDonationBeeingEditied!!.taxDeductable)
+                (externalDonationBeingEdited!!.amount != amount ||
+                    externalDonationBeingEdited!!.description != organisation.trim() ||
+                    binding.taxDeductableSwitch.isChecked != externalDonationBeingEdited!!.taxDeductable)
     } else {
         if (binding.editTextAmount.hasBeenEdited) {
             if (amount == null) {

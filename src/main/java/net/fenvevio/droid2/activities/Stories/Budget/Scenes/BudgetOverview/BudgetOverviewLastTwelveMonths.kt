@@ -102,7 +102,7 @@ fun BudgetOverview.loadPastTwelveMonthsData(callback: ((Boolean) -> Unit)? = nul
             }
 
             val view = requireView()
-            val bathHeight = view.findViewById<LinearLayoutCompat>(
+            val barChartHeight = view.findViewById<LinearLayoutCompat>(
                 R.id.barchart
             ).height
 
@@ -145,7 +145,7 @@ fun BudgetOverview.loadPastTwelveMonthsData(callback: ((Boolean) -> Unit)? = nul
                 } else {
                     // Bars scale linearly to the chart height, e.g. a height of 300 px with a max
                     // of 150 and a month value of 50 gives 100 px.
-                    lp.height = ((bathHeight / maxInTwelveMonths) * pastTwelveMonths[i].value).roundToInt()
+                    lp.height = ((barChartHeight / maxInTwelveMonths) * pastTwelveMonths[i].value).roundToInt()
                 }
                 v.layoutParams = lp
             }

@@ -21,7 +21,7 @@ class DetailOverviewLegendFragment: Fragment() {
      */
     val binding get() = _binding!!
 
-    val mediatr: Mediator = GivtApplication.mediator
+    val mediator: Mediator = GivtApplication.mediator
     //endregion
 
     //region Lifecycle
@@ -52,7 +52,7 @@ class DetailOverviewLegendFragment: Fragment() {
 
         binding.imageButtonClose.setOnClickListener {
             // The route's result is ignored; the callback is deliberately empty.
-            mediatr.sendAsync(GoBackToRecurringDonationDetailsFromLegendRoute(this@DetailOverviewLegendFragment)){_,_->}
+            mediator.sendAsync(GoBackToRecurringDonationDetailsFromLegendRoute(this@DetailOverviewLegendFragment)){_,_->}
 
         }
 

@@ -387,7 +387,7 @@ class SelectDestinationFragment : Fragment(), IOnBackPressed {
 
     override fun onBackPressed(): Boolean {
 
-        mediator.sendAsync(GoBackToCreateRecurringDonationFromSelectDestinationRoute(this)){ sucess, fail ->
+        mediator.sendAsync(GoBackToCreateRecurringDonationFromSelectDestinationRoute(this)){ result, fail ->
 
         }
 
