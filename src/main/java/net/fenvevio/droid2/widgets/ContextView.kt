@@ -22,14 +22,14 @@ class ContextView(context: Context, attrs: AttributeSet) : LinearLayout(context,
 
         _contextEnabled = true
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ContextView, 0, 0)
-        val title = resources.getText(typedArray.getResourceId(2, R.string.GivingContextCollectionBag))
-        val description = resources.getText(typedArray.getResourceId(1, R.string.GivingContextCollectionBag))
-        val contType = typedArray.getString(3)
+        val title = resources.getText(typedArray.getResourceId(R.styleable.ContextView_contextTitle, R.string.GivingContextCollectionBag))
+        val description = resources.getText(typedArray.getResourceId(R.styleable.ContextView_contextSummary, R.string.GivingContextCollectionBag))
+        val contType = typedArray.getString(R.styleable.ContextView_contextType)
         contextType = GiveContext.GiveContextType.valueOf(contType!!)
 
         findViewById<TextViewAvHeavy>(R.id.contextTitle).text = title
         findViewById<TextViewAvMedium>(R.id.contextText).text = description
-        findViewById<ImageView>(R.id.contextImage).setImageResource(typedArray.getResourceId(0, R.mipmap.givecontextbeaconicon))
+        findViewById<ImageView>(R.id.contextImage).setImageResource(typedArray.getResourceId(R.styleable.ContextView_contextIcon, R.mipmap.givecontextbeaconicon))
         typedArray.recycle()
     }
 

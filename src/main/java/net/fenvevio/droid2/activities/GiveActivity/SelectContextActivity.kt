@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import net.fenvevio.droid2.R
 import net.fenvevio.droid2.baseelements.BaseGiveActivity
 import net.fenvevio.droid2.models.GiveContext
+import net.fenvevio.droid2.models.RequestCodes
 import net.fenvevio.droid2.services.DeviceService
 import net.fenvevio.droid2.services.LocationService
 import net.fenvevio.droid2.services.LoggingService
@@ -231,7 +232,7 @@ class SelectContextActivity : BaseGiveActivity() {
                                 ActivityCompat.requestPermissions(
                                     this@SelectContextActivity,
                                     permissions,
-                                    1
+                                    RequestCodes.GIVT_REQUEST_COARSE_LOCATION
                                 )
                             }
                         })
@@ -239,7 +240,7 @@ class SelectContextActivity : BaseGiveActivity() {
                         .show()
                 } else {
                     // No explanation needed; request the permission
-                    ActivityCompat.requestPermissions(this, permissions, 1)
+                    ActivityCompat.requestPermissions(this, permissions, RequestCodes.GIVT_REQUEST_COARSE_LOCATION)
                 }
                 return false
             }
@@ -271,7 +272,7 @@ class SelectContextActivity : BaseGiveActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
-            1 -> {
+            RequestCodes.GIVT_REQUEST_COARSE_LOCATION -> {
                 var state = "UNKNOWN"
                 if (grantResults.isNotEmpty()) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
