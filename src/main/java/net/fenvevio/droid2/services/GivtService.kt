@@ -42,7 +42,6 @@ import net.fenvevio.droid2.services.interfaces.IGivtService
 import net.fenvevio.droid2.services.interfaces.ILocationService
 import net.fenvevio.droid2.services.interfaces.Organisation
 import net.fenvevio.droid2.services.interfaces.WePayCreditCardInfo
-import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
@@ -314,14 +313,14 @@ inner class LocalBinder : Binder() {
                         val beginExecutionTime = ExecutionTime.forCron(parser.parse(it.dtBeginCron))
                         val endExecutionTime = ExecutionTime.forCron(parser.parse(it.dtEndCron))
                         val now = ZonedDateTime.ofInstant(Instant.ofEpochMilli(Date().time), ZoneId.of("UTC"))
-                        val alloc1 = beginExecutionTime.timeToNextExecution(now).get() as Duration
-                        val alloc2 = endExecutionTime.timeToNextExecution(now).get() as Duration
+                        val timeToNextBegin = beginExecutionTime.timeToNextExecution(now).get()
+                        val timeToNextEnd = endExecutionTime.timeToNextExecution(now).get()
 
                         // A time window is open when its next begin is further away than its next
                         // end. With a daily begin at 09:00, an end at 12:00 and now 10:00, the
                         // next begin is 23 h away and the next end 2 h away, so the allocation's
                         // name is used.
-                        if (alloc1.seconds > alloc2.seconds){
+                        if (timeToNextBegin.seconds > timeToNextEnd.seconds){
                             return it.name?:""
                         }
 
@@ -337,15 +336,15 @@ inner class LocalBinder : Binder() {
     }
 
     private fun saveLatestOrganisation(ts: List<Transaction>){
-        val ts0 = ts[0]
+        val firstTransaction = ts[0]
         val org = Organisation()
         val list = Settings.getBeaconList(this)?.orgBeacons
         if (list != null) {
-            val singleOrg = list.firstOrNull {  ts0.beaconId.contains(it.eddyNameSpace?:"") }
+            val singleOrg = list.firstOrNull {  firstTransaction.beaconId.contains(it.eddyNameSpace?:"") }
             if (singleOrg != null) {
                 // Unlike getOrgNameFromMedium, any medium containing a dot consults the
                 // allocations here, with no check on the segment prefix.
-                if (singleOrg.multiUseAllocations?.isNotEmpty()==true && ts0.beaconId.indexOf('.')>-1){
+                if (singleOrg.multiUseAllocations?.isNotEmpty()==true && firstTransaction.beaconId.indexOf('.')>-1){
                     for (allocation in singleOrg.multiUseAllocations ?: ArrayList()) {
                         try {
                             val cronDefinition = CronDefinitionBuilder.instanceDefinitionFor(CronType.UNIX)
@@ -353,10 +352,10 @@ inner class LocalBinder : Binder() {
                             val beginExecutionTime = ExecutionTime.forCron(parser.parse(allocation.dtBeginCron))
                             val endExecutionTime = ExecutionTime.forCron(parser.parse(allocation.dtEndCron))
                             val now = ZonedDateTime.ofInstant(Instant.ofEpochMilli(Date().time), ZoneId.of("UTC"))
-                            val alloc1 = beginExecutionTime.timeToNextExecution(now).get() as Duration
-                            val alloc2 = endExecutionTime.timeToNextExecution(now).get() as Duration
+                            val timeToNextBegin = beginExecutionTime.timeToNextExecution(now).get()
+                            val timeToNextEnd = endExecutionTime.timeToNextExecution(now).get()
 
-                            if (alloc1.seconds > alloc2.seconds){
+                            if (timeToNextBegin.seconds > timeToNextEnd.seconds){
                                 org.orgName = allocation.name
                                 break
                             }

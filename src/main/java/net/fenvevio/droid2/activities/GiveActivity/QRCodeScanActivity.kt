@@ -20,6 +20,7 @@ import net.fenvevio.droid2.R
 import net.fenvevio.droid2.activities.GiveActivity.beaconlist.OrgBeaconList
 import net.fenvevio.droid2.baseelements.BaseGiveActivity
 import net.fenvevio.droid2.helpers.Settings
+import net.fenvevio.droid2.models.RequestCodes
 import net.fenvevio.droid2.services.LoggingService
 
 class QRCodeScanActivity : BaseGiveActivity() {
@@ -38,17 +39,17 @@ class QRCodeScanActivity : BaseGiveActivity() {
                     .setTitle(getString(R.string.AccessDenied))
                     .setMessage(R.string.CameraPermission)
                     .setPositiveButton("Ok") { dialog, which ->
-                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 2)
+                        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), RequestCodes.GIVT_REQUEST_CAMERA)
                     }
                     .setNegativeButton(R.string.Cancel) { dialog, which -> onBackPressed() }
                     .show()
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 2)
+                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), RequestCodes.GIVT_REQUEST_CAMERA)
             }
         } else {
             LoggingService.getInstance()!!.Info("Start qr code scanning")
-            barcodeView = findViewById(R.id.barcode_scanner) as BarcodeView
+            barcodeView = findViewById<BarcodeView>(R.id.barcode_scanner)
             barcodeView!!.resume()
             // decodeSingle delivers at most one result. Every dialog that resumes scanning calls
             // it again first.
@@ -62,12 +63,12 @@ class QRCodeScanActivity : BaseGiveActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // 2 is the request code passed to requestPermissions in onCreate.
         when(requestCode){
-            2 -> {
+            RequestCodes.GIVT_REQUEST_CAMERA -> {
                 // grantResults is empty when the permission request is interrupted, so that case
                 // is treated as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     LoggingService.getInstance()!!.Info("Start qr code scanning")
-                    barcodeView = findViewById(R.id.barcode_scanner) as BarcodeView
+                    barcodeView = findViewById<BarcodeView>(R.id.barcode_scanner)
                     barcodeView!!.decodeSingle(callback)
                     barcodeView!!.resume()
                 } else {

@@ -41,7 +41,7 @@ class RegisterAmountActivity : BaseActivity() {
         val currencyHelper = CurrencyHelper.getInstance()
         txvCurrency.text = currencyHelper.currencySymbol
 
-        backButton = findViewById(R.id.btn_back) as ImageButton
+        backButton = findViewById<ImageButton>(R.id.btn_back)
 
         val allowGoBack = intent.getBooleanExtra("BackEnabled", true)
 
@@ -51,7 +51,7 @@ class RegisterAmountActivity : BaseActivity() {
             backButton!!.visibility = View.GONE
         }
 
-        btnRegisterAmount = findViewById(R.id.buttonRegisterMaxAmount) as Button
+        btnRegisterAmount = findViewById<Button>(R.id.buttonRegisterMaxAmount)
         btnRegisterAmount!!.setOnClickListener {
             val str = txvAmount!!.text.toString()
             val amount = Integer.parseInt(str)
@@ -79,7 +79,7 @@ class RegisterAmountActivity : BaseActivity() {
         // The initial amount is set below before the watcher is attached, so it never re-enables
         // this; the button stays off until the user changes the amount.
         btnRegisterAmount!!.isEnabled = false
-        txvAmount = findViewById(R.id.editTextAmount) as EditText
+        txvAmount = findViewById<EditText>(R.id.editTextAmount)
 
         var user: User? = Settings.getUser(applicationContext)
         txvAmount!!.setText((user!!.amountLimit).toString())
@@ -117,7 +117,7 @@ class RegisterAmountActivity : BaseActivity() {
             }
         })
 
-        val imgIncrease = findViewById(R.id.imgIncrease) as ImageView
+        val imgIncrease = findViewById<ImageView>(R.id.imgIncrease)
         imgIncrease.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // One flag serves both buttons; ACTION_UP or ACTION_CANCEL clears it, which stops
@@ -129,7 +129,7 @@ class RegisterAmountActivity : BaseActivity() {
             true
         }
 
-        val imgDecrease = findViewById(R.id.imgDecrease) as ImageView
+        val imgDecrease = findViewById<ImageView>(R.id.imgDecrease)
         imgDecrease.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 mPressing = true

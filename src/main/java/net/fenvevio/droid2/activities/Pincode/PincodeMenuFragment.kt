@@ -1,6 +1,5 @@
 package net.fenvevio.droid2.activities.Pincode
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -53,7 +52,7 @@ class PincodeMenuFragment : Fragment() {
 
         // The stored setting is read after the arguments, so a saved pin keeps the switch checked
         // even when the alert was shown.
-        val pinset = Settings.getSetting(Settings.AppSetting.Pinset, activity as Context?)
+        val pinset = Settings.getSetting(Settings.AppSetting.Pinset, activity)
         if (pinset) {
             pinSwitch.isChecked = true
         }
@@ -77,7 +76,7 @@ class PincodeMenuFragment : Fragment() {
         pinSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!isChecked) {
                 // Switching off only clears the local setting.
-                Settings.setSetting(Settings.AppSetting.Pinset, false, activity as Context?)
+                Settings.setSetting(Settings.AppSetting.Pinset, false, activity)
                 changePinText.setTextColor(ContextCompat.getColor(context!!, R.color.givtDarkerGray))
                 layout.setOnClickListener(null)
             } else {

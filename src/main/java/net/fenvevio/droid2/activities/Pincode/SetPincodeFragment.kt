@@ -1,6 +1,5 @@
 package net.fenvevio.droid2.activities.Pincode
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,36 +70,36 @@ class SetPincodeFragment : Fragment() {
         }
 
         //Sets all the buttons from 0-9 to a onclicklistener and saves the buttons in the buttons array
-        var temp = view.findViewById<TextView>(R.id.textViewOne)
-        temp.setOnClickListener { setPin(1) }
-        buttons[0] = temp
-        temp = view.findViewById(R.id.textViewTwo)
-        temp.setOnClickListener { setPin(2) }
-        buttons[1] = temp
-        temp = view.findViewById(R.id.textViewThree)
-        temp.setOnClickListener { setPin(3) }
-        buttons[2] = temp
-        temp = view.findViewById(R.id.textViewFour)
-        temp.setOnClickListener { setPin(4) }
-        buttons[3] = temp
-        temp = view.findViewById(R.id.textViewFive)
-        temp.setOnClickListener { setPin(5) }
-        buttons[4] = temp
-        temp = view.findViewById(R.id.textViewSix)
-        temp.setOnClickListener { setPin(6) }
-        buttons[5] = temp
-        temp = view.findViewById(R.id.textViewSeven)
-        temp.setOnClickListener { setPin(7) }
-        buttons[6] = temp
-        temp = view.findViewById(R.id.textViewEight)
-        temp.setOnClickListener { setPin(8) }
-        buttons[7] = temp
-        temp = view.findViewById(R.id.textViewNine)
-        temp.setOnClickListener { setPin(9) }
-        buttons[8] = temp
-        temp = view.findViewById(R.id.textViewZero)
-        temp.setOnClickListener { setPin(0) }
-        buttons[9] = temp
+        var digitButton = view.findViewById<TextView>(R.id.textViewOne)
+        digitButton.setOnClickListener { setPin(1) }
+        buttons[0] = digitButton
+        digitButton = view.findViewById(R.id.textViewTwo)
+        digitButton.setOnClickListener { setPin(2) }
+        buttons[1] = digitButton
+        digitButton = view.findViewById(R.id.textViewThree)
+        digitButton.setOnClickListener { setPin(3) }
+        buttons[2] = digitButton
+        digitButton = view.findViewById(R.id.textViewFour)
+        digitButton.setOnClickListener { setPin(4) }
+        buttons[3] = digitButton
+        digitButton = view.findViewById(R.id.textViewFive)
+        digitButton.setOnClickListener { setPin(5) }
+        buttons[4] = digitButton
+        digitButton = view.findViewById(R.id.textViewSix)
+        digitButton.setOnClickListener { setPin(6) }
+        buttons[5] = digitButton
+        digitButton = view.findViewById(R.id.textViewSeven)
+        digitButton.setOnClickListener { setPin(7) }
+        buttons[6] = digitButton
+        digitButton = view.findViewById(R.id.textViewEight)
+        digitButton.setOnClickListener { setPin(8) }
+        buttons[7] = digitButton
+        digitButton = view.findViewById(R.id.textViewNine)
+        digitButton.setOnClickListener { setPin(9) }
+        buttons[8] = digitButton
+        digitButton = view.findViewById(R.id.textViewZero)
+        digitButton.setOnClickListener { setPin(0) }
+        buttons[9] = digitButton
 
         //Click on the delete button removes the last entered digit
         imgDelete = view.findViewById(R.id.remove)
@@ -163,28 +162,28 @@ class SetPincodeFragment : Fragment() {
                 val bundle = Bundle()
                 // The four digits go to a new instance, which compares its own entry against them.
                 bundle.putIntArray("checkpins", pins)
-                val fragment2 = SetPincodeFragment()
-                fragment2.arguments = bundle
-                transaction.replace(R.id.pincodeFrame, fragment2)
+                val confirmFragment = SetPincodeFragment()
+                confirmFragment.arguments = bundle
+                transaction.replace(R.id.pincodeFrame, confirmFragment)
                 transaction.commit()
 
             } else if (Arrays.equals(pins, checkpins)) {
                 (activity as BaseActivity).showProgress()
-                (UserManager.getInstance(context!!) as UserManager).setPin(pins, { b ->
+                UserManager.getInstance(context!!).setPin(pins, { b ->
                     (activity as BaseActivity).hideProgress()
                     // On success the setting is stored and the activity closes. On failure the
                     // menu opens with "pinset" false, which shows an error alert.
                     if (b!!) {
-                        Settings.setSetting(Settings.AppSetting.Pinset, true, activity as Context?)
+                        Settings.setSetting(Settings.AppSetting.Pinset, true, activity)
                         activity!!.finish()
                         activity!!.overridePendingTransition(R.anim.noanim, R.anim.slideout)
                     } else {
                         val transaction = activity!!.supportFragmentManager.beginTransaction()
-                        val fragment2 = PincodeMenuFragment()
+                        val menuFragment = PincodeMenuFragment()
                         val bundle = Bundle()
                         bundle.putBoolean("pinset", false)
-                        fragment2.arguments = bundle
-                        transaction.replace(R.id.pincodeFrame, fragment2)
+                        menuFragment.arguments = bundle
+                        transaction.replace(R.id.pincodeFrame, menuFragment)
                         transaction.commit()
                     }
                 })

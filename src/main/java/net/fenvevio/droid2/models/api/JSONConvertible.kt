@@ -18,5 +18,5 @@ interface JSONConvertible {
  */
 inline fun <reified T : JSONConvertible> String.toObject(): T {
     val gson = GsonHelper.getGson()
-    return gson.fromJson(this, T::class.java) as T
+    return gson.fromJson(this, T::class.java)
 }

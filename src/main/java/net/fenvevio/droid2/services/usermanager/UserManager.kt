@@ -371,8 +371,7 @@ class UserManager private constructor(var appContext: Context) : IUserManager, I
             context
         ) { `object` ->
             if (`object`.ok) {
-                val usr: User = ext
-                updateInAppUser(usr)
+                updateInAppUser(ext)
             }
             completion.run(`object`)
         }

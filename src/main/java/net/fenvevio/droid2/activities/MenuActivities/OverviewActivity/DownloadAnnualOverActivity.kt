@@ -86,7 +86,7 @@ class DownloadAnnualOverActivity : BaseActivity() {
                 // BACS accounts request the overview through UserManager; all others send a
                 // DownloadSummaryCommand for the same year.
                 if(isBacsAccount) {
-                    val usermanager = UserManager.getInstance(applicationContext) as UserManager
+                    val usermanager = UserManager.getInstance(applicationContext)
 
                     // The selected spinner item is a year from the list built below, so its text
                     // parses back to that Int.

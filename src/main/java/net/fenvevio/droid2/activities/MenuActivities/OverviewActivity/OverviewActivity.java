@@ -57,7 +57,7 @@ import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 public class OverviewActivity extends BaseActivity {
 
     private RecyclerView mRecyclerView;
-    private RecyclerView.Adapter mAdapter;
+    private MyAdapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
     /**
      * Holds month header rows, which have a null givts list, mixed with group rows. Swipe
@@ -146,7 +146,7 @@ public class OverviewActivity extends BaseActivity {
                 // The row is removed before the confirmation dialog appears. Every path that does
                 // not end in a cancelled transaction puts it back at the same position.
                 GivtGroup deletedGroup = givts.remove(position);
-                ((MyAdapter)mAdapter).notifyDataSetChanged();
+                mAdapter.notifyDataSetChanged();
                 super.onRightClicked(position);
                 cancelTransaction(position, deletedGroup);
             }
@@ -154,7 +154,7 @@ public class OverviewActivity extends BaseActivity {
             @Override
             public void onSwiped(int position) {
                 GivtGroup deletedGroup = givts.remove(position);
-                ((MyAdapter)mAdapter).notifyDataSetChanged();
+                mAdapter.notifyDataSetChanged();
                 super.onSwiped(position);
                 cancelTransaction(position, deletedGroup);
             }
@@ -260,7 +260,7 @@ public class OverviewActivity extends BaseActivity {
                     .show();
 
             givts.add(position, deletedGroup);
-            ((MyAdapter)mAdapter).notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         } else {
 
             AlertDialog alertDialog = new AlertDialog.Builder(this)
@@ -302,7 +302,7 @@ public class OverviewActivity extends BaseActivity {
                                     }
                                 }
 
-                                ((MyAdapter)mAdapter).notifyDataSetChanged();
+                                mAdapter.notifyDataSetChanged();
                             } else {
                                 // Something happended and we can not show the result. Undo the swipe
                                 if(result == null) {
@@ -310,7 +310,7 @@ public class OverviewActivity extends BaseActivity {
 
                                     // Reset the UI
                                     givts.add(position, deletedGroup);
-                                    ((MyAdapter)mAdapter).notifyDataSetChanged();
+                                    mAdapter.notifyDataSetChanged();
 
                                 } else if (result.ErrorMessage.isPresent()) {
 
@@ -327,7 +327,7 @@ public class OverviewActivity extends BaseActivity {
 
                                             // Reset the UI
                                             givts.add(position, deletedGroup);
-                                            ((MyAdapter)mAdapter).notifyDataSetChanged();
+                                            mAdapter.notifyDataSetChanged();
 
                                             break;
                                         default:
@@ -339,7 +339,7 @@ public class OverviewActivity extends BaseActivity {
 
                                             // Reset the UI
                                             givts.add(position, deletedGroup);
-                                            ((MyAdapter)mAdapter).notifyDataSetChanged();
+                                            mAdapter.notifyDataSetChanged();
                                             break;
                                     }
                                 } else {
@@ -354,7 +354,7 @@ public class OverviewActivity extends BaseActivity {
 
                                     // Reset the UI
                                     givts.add(position, deletedGroup);
-                                    ((MyAdapter)mAdapter).notifyDataSetChanged();
+                                    mAdapter.notifyDataSetChanged();
 
                                 }
                             }
@@ -367,7 +367,7 @@ public class OverviewActivity extends BaseActivity {
 
                         // Reset the UI
                         givts.add(position, deletedGroup);
-                        ((MyAdapter)mAdapter).notifyDataSetChanged();
+                        mAdapter.notifyDataSetChanged();
                     })
                     .show();
         }

@@ -470,34 +470,34 @@ class DiscoverOrAmountSelectDestinationFragment : Fragment(), IOnBackPressed {
 		val bWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90f, resources.displayMetrics).toInt()
 		val bHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70f, resources.displayMetrics).toInt()
 
-		val ch: LinearLayout = binding.Churches
-		val ac: LinearLayout = binding.Organisations
-		val or: LinearLayout = binding.Actions
-		val ar: LinearLayout = binding.Artists
+		val churchButton: LinearLayout = binding.Churches
+		val charitiesButton: LinearLayout = binding.Organisations
+		val campaignButton: LinearLayout = binding.Actions
+		val artistsButton: LinearLayout = binding.Artists
 		val pictures: Map<Int, ButtonObject> = mapOf(
 			Pair(CollectGroupType.Church.value, ButtonObject(
-				ch.findViewById(R.id.imageView),
-				ch.findViewById(R.id.llBottom),
-				ch as View,
-				ch.findViewById(R.id.tvChurch)
+				churchButton.findViewById(R.id.imageView),
+				churchButton.findViewById(R.id.llBottom),
+				churchButton,
+				churchButton.findViewById(R.id.tvChurch)
 			)),
 			Pair(CollectGroupType.Campaign.value, ButtonObject(
-				or.findViewById(R.id.imageView_actions),
-				or.findViewById(R.id.llBottom_actions),
-				or as View,
-				or.findViewById(R.id.tvCampaign)
+				campaignButton.findViewById(R.id.imageView_actions),
+				campaignButton.findViewById(R.id.llBottom_actions),
+				campaignButton,
+				campaignButton.findViewById(R.id.tvCampaign)
 			)),
 			Pair(CollectGroupType.Charities.value, ButtonObject(
-				ac.findViewById(R.id.imageView_organisations),
-				ac.findViewById(R.id.llBottom_organisations),
-				ac as View,
-				ac.findViewById(R.id.tvOrganisation)
+				charitiesButton.findViewById(R.id.imageView_organisations),
+				charitiesButton.findViewById(R.id.llBottom_organisations),
+				charitiesButton,
+				charitiesButton.findViewById(R.id.tvOrganisation)
 			)),
 			Pair(CollectGroupType.Artists.value, ButtonObject(
-				ar.findViewById(R.id.imageView_artists),
-				ar.findViewById(R.id.llBottom_artists),
-				ar as View,
-				ar.findViewById(R.id.tvArtist)
+				artistsButton.findViewById(R.id.imageView_artists),
+				artistsButton.findViewById(R.id.llBottom_artists),
+				artistsButton,
+				artistsButton.findViewById(R.id.tvArtist)
 			))
 		)
 
