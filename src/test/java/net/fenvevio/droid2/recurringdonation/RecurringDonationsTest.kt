@@ -344,18 +344,16 @@ class RecurringDonationsTest {
     }
 
     @Test
-    fun a401WhileListingThrowsUnauthorizedOnTheMainThread() {
+    fun a401WhileListingReachesTheCallerAsUnauthorizedAndTheOverviewStopsWaiting() {
         Settings.setBearer(Bearer("a token the server does not know", Date(System.currentTimeMillis() + 3_600_000)), app)
-        var thrown: Throwable? = null
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()   // the app's crash reporting ends the process
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown = e }
-        try {
-            GivtApplication.mediator.sendAsync(GetRecurringDonationsQuery()) { _, _ -> }
-            Screens.await { runCatching { Screens.idle() }.onFailure { thrown = it }; thrown != null }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-        }
-        assertTrue("$thrown", thrown is UnauthorizedException)
+        var refusal: Exception? = null
+        GivtApplication.mediator.sendAsync(GetRecurringDonationsQuery()) { _, e -> refusal = e }
+        Screens.await { refusal != null }
+        assertTrue("$refusal", refusal is UnauthorizedException)
+
+        val activity = open()
+        Screens.await { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(null, activity.findViewById<ListView>(R.id.subscription_list).adapter)
     }
 
     @Test

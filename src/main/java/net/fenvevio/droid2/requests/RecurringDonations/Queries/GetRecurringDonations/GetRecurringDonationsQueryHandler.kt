@@ -44,8 +44,7 @@ class GetRecurringDonationsQueryHandler(
                 null
             }
 
-            // A 401 is only recorded here; onPostExecute throws it on the main thread and skips
-            // the callback.
+            // A 401 is only recorded here; onPostExecute hands it to the callback without a list.
             if (get != null && get.code() == 401) {
                 exception = UnauthorizedException()
             }
@@ -53,7 +52,7 @@ class GetRecurringDonationsQueryHandler(
             // A missing body gives an empty list; only the results field is returned, and count is
             // dropped.
             return get?.body()?.string()?.let {
-                GsonHelper.getGson().fromJson(it, SubscriptionsResponse::class.java).results
+                GsonHelper.getGson().fromJson(it, SubscriptionsResponse::class.java)?.results
             } ?: emptyList()
         }
 
@@ -61,7 +60,8 @@ class GetRecurringDonationsQueryHandler(
             super.onPostExecute(result)
 
             if (exception != null) {
-                throw exception!!
+                callBack(null, exception)
+                return
             }
 
             callBack(result!!, null)

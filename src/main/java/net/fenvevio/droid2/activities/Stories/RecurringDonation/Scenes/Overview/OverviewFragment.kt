@@ -158,6 +158,11 @@ class OverviewFragment : Fragment(), IOnBackPressed {
             mediator.sendAsync(query) { list, _ ->
                 mediator.sendAsync(GetRecurringDonationsQuery()) { value, _ ->
                     if (!isAdded) return@sendAsync
+                    // A refused request, such as an expired session, brings no list.
+                    if (value == null) {
+                        (requireActivity() as BaseActivity).hideProgress()
+                        return@sendAsync
+                    }
                     dataSet = value!!.filter { x -> x.currentState == RecurringDonationState.Active }
                         .map {
                             val model = RecurringDonationListViewModel(it)
