@@ -13,6 +13,7 @@ class RoundedOutlinedInput(context: Context?, attrs: AttributeSet?) : TextInputL
 
     fun setError(error: Boolean) {
         mIsError = error
+        refreshDrawableState()
     }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
