@@ -197,12 +197,9 @@ public class Settings {
                     setSetting(AppSetting.MultipleCollectsAccepted, oldUser.MultipleCollectsAccepted, context);
                 }
 
-                // The converted user carries only amount limit, email and guid. Later calls in the
-                // same process parse the full JSON instead.
-                User newUser = new User();
-                newUser.setAmountLimit(oldUser.AmountLimit);
-                newUser.setEmail(oldUser.Email);
-                newUser.setGuid(oldUser.Guid);
+                // Amount limit, email and guid share their JSON names in both models, so the full
+                // user is read, as later calls in the same process do.
+                User newUser = GsonHelper.getGson().fromJson(userJson, User.class);
 
                 backwardsCompatChecked = true;
 
@@ -793,8 +790,7 @@ public class Settings {
 
     public static void wipeSharedPreferences(Context context) {
         AppUpdate update = getUpdate(context);
-        // If the one-time conversion has not run yet in this process, this user holds only amount
-        // limit, email and guid, and that is what gets written back below.
+        // The whole stored user is read here and written back below.
         User user = Settings.getUser(context);
         String appShowcasing = getSharedPrefs(context).getString(context.getString(R.string.appShowcasing), null);
         String presets = getSharedPrefs(context).getString("presets", null);

@@ -226,7 +226,7 @@ class MenuTest {
     }
 
     @Test
-    fun aPinSetLogsInWithThePincodeGrantAndLogOffClearsTheBearer() {
+    fun aPinSetLogsInWithThePincodeGrantAndLogOffClearsTheBearerButKeepsTheUser() {
         val u = loggedIn()
         val screen = open<PincodeActivity>()
         screen.click(R.id.switch1)
@@ -240,8 +240,12 @@ class MenuTest {
         assertTrue(Settings.getSetting(Settings.AppSetting.Pinset, app))
         assertEquals(LoginTask.LoginMessage.NoError, result { done -> users.loginWithPin(u.email, "1234") { done(it) } })
 
+        Settings.setUser(Settings.getUser(app).apply { timeZoneId = "Europe/Amsterdam" }, app)
+        // as in a new process, where the first read of the user also converts the older flags
+        Settings::class.java.getDeclaredField("backwardsCompatChecked").apply { isAccessible = true }.set(null, false)
         users.logout()
         assertNull(Settings.getBearer(app))
+        assertEquals("Europe/Amsterdam", Settings.getUser(app).timeZoneId)
     }
 
     @Test
