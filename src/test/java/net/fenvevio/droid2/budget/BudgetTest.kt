@@ -120,6 +120,21 @@ class BudgetTest {
     }
 
     @Test
+    fun aOneOffGiftWhoseReplacementIsRefusedStaysInTheForm() {
+        assertEquals(true, send(CreateExternalDonationCommand(Date(), "Red Cross", 25.0, null, false))?.result)
+        overview().binding.addExternalDonation.performClick()
+        val screen = shown(BudgetAddExternalDonation::class.java)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView2)
+        Screens.await { list.adapter?.itemCount == 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutEdit).performClick()
+        screen.binding.editTextOrgansiationName.setText("Red Crescent")
+        server.failNext("POST", "/aws/external-donations", 500, "")
+        screen.binding.buttonAddExternalDonation.performClick()
+        Screens.await { server.externalDonations().none { it.userId == user.guid } && list.adapter?.itemCount == 0 }
+        assertEquals("Red Crescent", screen.binding.editTextOrgansiationName.text.toString())
+    }
+
+    @Test
     fun aGoalSetShowsItsProgressAndOnlyWholeAmountsBelow9999AreAccepted() {
         givt(40.0)
         overview().binding.cardSetupGoal.performClick()

@@ -42,12 +42,12 @@ fun BudgetAddExternalDonation.updateExternalDonation() {
             )
 
             // The replacement is created only after the delete reports success. If the delete
-            // fails, nothing is created and the form is not reset.
+            // or the create fails, the form is not reset.
             mediator.sendAsync(deleteCommand) { response: ResponseModel<Boolean>?, ex: Exception? ->
                 if (response?.result == true) {
-                    mediator.sendAsync(createCommand) { _: ResponseModel<Boolean>?, _: Exception? ->
+                    mediator.sendAsync(createCommand) { created: ResponseModel<Boolean>?, _: Exception? ->
                         enableSaveButton()
-                        resetFields()
+                        if (created?.result == true) resetFields()
                         getTheExternalDonations()
                         return@sendAsync
                     }
