@@ -1,7 +1,9 @@
 package net.fenvevio.droid2.us
 
 import android.content.Intent
+import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import java.util.UUID
 import net.fenvevio.codeshare.registration.RegistrationValidator
@@ -43,6 +45,12 @@ class USRegistrationTest {
         Screens.idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_us_registration) as NavHostFragment
         val first = host.childFragmentManager.primaryNavigationFragment as USRegistrationFragment
+        first.binding.imageButtonInfo.performClick()
+        Screens.idle()
+        val policy = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(app.getString(R.string.PolicyTextUS), policy.findViewById<TextView>(R.id.textView17).text.toString())
+        policy.findViewById<View>(R.id.closeButton).performClick()
+        Screens.idle()
         first.binding.textInputLayoutEmailAddress.editText!!.setText(email)
         first.binding.textInputLayoutPhoneNumber.editText!!.setText("(202) 555-0143")
         first.binding.textInputLayoutPassword.editText!!.setText("Secret12")

@@ -16,7 +16,7 @@ class PrivacyPolicyUsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentPrivacyPolicyUsBinding.inflate(inflater, container, false)
         binding.textView28.setText(R.string.PrivacyTitle)
-        binding.textView17.setText(R.string.PolicyText)
+        binding.textView17.setText(R.string.PolicyTextUS)
         binding.closeButton.setOnClickListener { findNavController().popBackStack() }
         return binding.root
     }
