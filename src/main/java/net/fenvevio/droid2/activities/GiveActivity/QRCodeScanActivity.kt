@@ -210,8 +210,8 @@ class QRCodeScanActivity : BaseGiveActivity() {
     override fun onRestart() {
         super.onRestart()
         barcodeView?.let {
-            barcodeView!!.decodeSingle(callback)
-            barcodeView!!.resume()
+            it.decodeSingle(callback)
+            it.resume()
         }
     }
 

@@ -12,7 +12,6 @@ import net.fenvevio.droid2.GivtApplication
 import net.fenvevio.droid2.R
 import net.fenvevio.droid2.baseelements.BaseActivity
 import net.fenvevio.droid2.extensions.toFinancial
-import net.fenvevio.droid2.models.ResponseModel
 import net.fenvevio.droid2.requests.Budget.ExternalDonations.Commands.Delete.DeleteExternalDonationCommand
 import net.fenvevio.droid2.requests.Budget.Models.ExternalDonationModel
 import net.fenvevio.droid2.services.DeviceService
@@ -63,7 +62,7 @@ class ExternalDonationsEditRecyclerViewAdapter(private val context: Context?,
             // deleteDelegate runs once the command completes, receiving the model's id and an
             // exception when the command failed or the server did not delete the donation.
             GivtApplication.mediator.sendAsync(DeleteExternalDonationCommand(model.id)) { response, error ->
-                deleteDelegate(model.id, error ?: if ((response as? ResponseModel<*>)?.result == true) null else Exception("The external donation was not deleted"))
+                deleteDelegate(model.id, error ?: if (response?.result == true) null else Exception("The external donation was not deleted"))
             }
         }
     }

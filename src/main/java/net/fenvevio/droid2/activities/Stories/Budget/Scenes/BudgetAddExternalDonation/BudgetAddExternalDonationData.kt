@@ -121,7 +121,7 @@ fun BudgetAddExternalDonation.getTheExternalDonations(completion: ((result: List
             (activity as BaseActivity).hideProgress()
             return@sendAsync
         }
-        externalDonations = responseModel!!.result.sortedByDescending { it.creationDate }
+        externalDonations = responseModel.result.sortedByDescending { it.creationDate }
         val adapter = ExternalDonationsEditRecyclerViewAdapter(
                 activity,
                 externalDonations, { _: String, _: Exception? ->

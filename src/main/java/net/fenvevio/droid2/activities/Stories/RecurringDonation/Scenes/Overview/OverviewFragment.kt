@@ -163,7 +163,7 @@ class OverviewFragment : Fragment(), IOnBackPressed {
                         (requireActivity() as BaseActivity).hideProgress()
                         return@sendAsync
                     }
-                    dataSet = value!!.filter { x -> x.currentState == RecurringDonationState.Active }
+                    dataSet = value.filter { x -> x.currentState == RecurringDonationState.Active }
                         .map {
                             val model = RecurringDonationListViewModel(it)
                             var currencySymbol = CurrencyHelper.getInstance().getCurrencySymbol()
